@@ -1,0 +1,54 @@
+package com.pelvovel.livapp.activities.activitymodule;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelvovel.livapp.R;
+
+/**
+ * Binds the six views of one infant passenger row, using the same row ids as the other list
+ * adapters.
+ */
+public class ActivityActivitySelectPassengers$InfantsListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ActivityActivitySelectPassengers.InfantsListAdapter.ViewHolder target;
+
+  @UiThread
+  public ActivityActivitySelectPassengers$InfantsListAdapter$ViewHolder_ViewBinding(
+      ActivityActivitySelectPassengers.InfantsListAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // Each required lookup throws with the field name on a missing id or wrong class, so every one
+    // of these ids must exist in the row layout.
+    target.mRelativeLayoutMain = Utils.findRequiredViewAsType(source, R.id.raw_selected_passengers_relative_main, "field 'mRelativeLayoutMain'", RelativeLayout.class);
+    target.mImageViewSelectPassenger = Utils.findRequiredViewAsType(source, R.id.raw_selected_passengers_name_imageview_select, "field 'mImageViewSelectPassenger'", ImageView.class);
+    target.mTextViewPassengerName = Utils.findRequiredViewAsType(source, R.id.raw_selected_passengers_name_textview_passenger_name, "field 'mTextViewPassengerName'", TextView.class);
+    target.mImageViewAddExtraServices = Utils.findRequiredViewAsType(source, R.id.raw_selected_passengers_name_imageview_add_extra_services, "field 'mImageViewAddExtraServices'", ImageView.class);
+    target.mImageViewEditPassengerDetails = Utils.findRequiredViewAsType(source, R.id.raw_selected_passengers_name_imageview_edit_passenger_details, "field 'mImageViewEditPassengerDetails'", ImageView.class);
+    target.mTextViewServicesAdded = Utils.findRequiredViewAsType(source, R.id.raw_selected_passengers_name_textview_services_added, "field 'mTextViewServicesAdded'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityActivitySelectPassengers.InfantsListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields so a repeat call stops at the null check.
+    this.target = null;
+
+    // All bound fields are nulled so the row's views are not kept after unbinding.
+    target.mRelativeLayoutMain = null;
+    target.mImageViewSelectPassenger = null;
+    target.mTextViewPassengerName = null;
+    target.mImageViewAddExtraServices = null;
+    target.mImageViewEditPassengerDetails = null;
+    target.mTextViewServicesAdded = null;
+  }
+}

@@ -1,0 +1,53 @@
+package com.pelvovel.livapp.activities.activitymodule;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelvovel.livapp.R;
+
+/**
+ * Binds the six views of one youth passenger row, using the same row ids as the other list
+ * adapters.
+ */
+public class ActivityActivitySelectPassengers$YouthsListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ActivityActivitySelectPassengers.YouthsListAdapter.ViewHolder target;
+
+  @UiThread
+  public ActivityActivitySelectPassengers$YouthsListAdapter$ViewHolder_ViewBinding(
+      ActivityActivitySelectPassengers.YouthsListAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // Each view is required and type-checked; a missing id or wrong class throws naming the field.
+    target.mRelativeLayoutMain = Utils.findRequiredViewAsType(source, R.id.raw_selected_passengers_relative_main, "field 'mRelativeLayoutMain'", RelativeLayout.class);
+    target.mImageViewSelectPassenger = Utils.findRequiredViewAsType(source, R.id.raw_selected_passengers_name_imageview_select, "field 'mImageViewSelectPassenger'", ImageView.class);
+    target.mTextViewPassengerName = Utils.findRequiredViewAsType(source, R.id.raw_selected_passengers_name_textview_passenger_name, "field 'mTextViewPassengerName'", TextView.class);
+    target.mImageViewAddExtraServices = Utils.findRequiredViewAsType(source, R.id.raw_selected_passengers_name_imageview_add_extra_services, "field 'mImageViewAddExtraServices'", ImageView.class);
+    target.mImageViewEditPassengerDetails = Utils.findRequiredViewAsType(source, R.id.raw_selected_passengers_name_imageview_edit_passenger_details, "field 'mImageViewEditPassengerDetails'", ImageView.class);
+    target.mTextViewServicesAdded = Utils.findRequiredViewAsType(source, R.id.raw_selected_passengers_name_textview_services_added, "field 'mTextViewServicesAdded'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityActivitySelectPassengers.YouthsListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulling target before the fields makes a repeat unbind fail at the guard.
+    this.target = null;
+
+    // All six fields are cleared so the holder drops its references to the row's views.
+    target.mRelativeLayoutMain = null;
+    target.mImageViewSelectPassenger = null;
+    target.mTextViewPassengerName = null;
+    target.mImageViewAddExtraServices = null;
+    target.mImageViewEditPassengerDetails = null;
+    target.mTextViewServicesAdded = null;
+  }
+}
