@@ -80,7 +80,6 @@ public class ActivityHotelSelectPassengers_ViewBinding implements Unbinder {
     target.mTextViewCoinsMinValue = Utils.findRequiredViewAsType(source, R.id.activity_hotel_select_passengers_textview_coins_min_value, "field 'mTextViewCoinsMinValue'", TextView.class);
     target.mTextViewCoinsMaxValue = Utils.findRequiredViewAsType(source, R.id.activity_hotel_select_passengers_textview_coins_max_value, "field 'mTextViewCoinsMaxValue'", TextView.class);
     target.mRelativeLayoutUsedHotelCoinsMain = Utils.findRequiredViewAsType(source, R.id.activity_hotel_select_passengers_relative_used_coins_main, "field 'mRelativeLayoutUsedHotelCoinsMain'", RelativeLayout.class);
-    target.mTextViewCoinsTitle = Utils.findRequiredViewAsType(source, R.id.activity_hotel_select_passengers_textview_coins_title, "field 'mTextViewCoinsTitle'", TextView.class);
     target.mRelativeLayoutUsedHotelCreditsMain = Utils.findRequiredViewAsType(source, R.id.activity_hotel_select_passengers_relative_used_hotel_credits_main, "field 'mRelativeLayoutUsedHotelCreditsMain'", RelativeLayout.class);
     target.mTextViewUsedHotelCreditPrice = Utils.findRequiredViewAsType(source, R.id.activity_hotel_select_passengers_textview_selected_hotel_credit_price, "field 'mTextViewUsedHotelCreditPrice'", TextView.class);
     target.mTextViewUsedHotelCoinsPrice = Utils.findRequiredViewAsType(source, R.id.activity_hotel_select_passengers_textview_selected_hotel_coins_used, "field 'mTextViewUsedHotelCoinsPrice'", TextView.class);
@@ -130,7 +129,6 @@ public class ActivityHotelSelectPassengers_ViewBinding implements Unbinder {
     target.mTextViewCoinsMinValue = null;
     target.mTextViewCoinsMaxValue = null;
     target.mRelativeLayoutUsedHotelCoinsMain = null;
-    target.mTextViewCoinsTitle = null;
     target.mRelativeLayoutUsedHotelCreditsMain = null;
     target.mTextViewUsedHotelCreditPrice = null;
     target.mTextViewUsedHotelCoinsPrice = null;

@@ -75,7 +75,7 @@ public class FragmentVacationRentalBooking extends Fragment {
      */
     public ArrayList<VoBookingDataItems> mArrayListVacationRentalBookingsTemp = new ArrayList<>();
 
-    @BindView(R.id.fragment_hotel_booking_floating_button)
+    @BindView(R.id.fragment_hotels_booking_floating_button)
     public FloatingActionMenu mFloatingActionMenuShowOption;
 
     @BindView(R.id.fragment_hotel_booking_relative_obstructor)

@@ -1,0 +1,15 @@
+package com.pelvovel.livapp.models;
+
+import java.io.Serializable;
+
+/**
+ * Reply of the activity booking. uniqid is the booking reference shown to the user.
+ */
+public class VoResponseBookActivity implements Serializable {
+
+    private String uniqid = "";
+
+    public String getUniqid() {
+        return uniqid;
+    }
+}

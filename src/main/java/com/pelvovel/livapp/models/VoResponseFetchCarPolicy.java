@@ -1,0 +1,30 @@
+package com.pelvovel.livapp.models;
+
+import java.io.Serializable;
+
+/**
+ * Reply to a car policy request; data holds the policy text (HTML).
+ */
+public class VoResponseFetchCarPolicy implements Serializable {
+
+    private String success = "";
+    private String status_code = "";
+    private String message = "";
+    private String data = "";
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public String getStatus_code() {
+        return status_code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getData() {
+        return data;
+    }
+}

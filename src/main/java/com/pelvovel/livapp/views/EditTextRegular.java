@@ -1,0 +1,38 @@
+package com.pelvovel.livapp.views;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * EditText in the app's regular font.
+ */
+public class EditTextRegular extends AppCompatEditText {
+
+    public EditTextRegular(Context context) {
+        super(context);
+        init();
+    }
+
+    public EditTextRegular(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public EditTextRegular(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        if (isInEditMode()) {
+            return;
+        }
+        Typeface typeface = FontCache.get(getContext(), FontCache.FONT_REGULAR);
+        if (typeface != null) {
+            setTypeface(typeface);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Zoho SalesIQ Mobilisten SDK (not served by any registry): only the members that the patched SDK
+// classes in src/main/java/com/zoho/livechat/android/comm use.
+package com.zoho.wms.common;
+
+/**
+ * The server-side service a request goes to.
+ */
+public enum WmsService {
+    LIVEDESK
+}

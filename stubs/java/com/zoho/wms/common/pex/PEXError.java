@@ -1,0 +1,9 @@
+// Stand-in for the Zoho SalesIQ Mobilisten SDK (not served by any registry): only the members that the patched SDK
+// classes in src/main/java/com/zoho/livechat/android/comm use.
+package com.zoho.wms.common.pex;
+
+/**
+ * Why a request failed.
+ */
+public class PEXError {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Zoho SalesIQ Mobilisten SDK (not served by any registry): only the members that the patched SDK
+// classes in src/main/java/com/zoho/livechat/android/comm use.
+package com.zoho.wms.common.pex;
+
+/**
+ * A request could not be sent.
+ */
+public class PEXException extends Exception {
+
+    public PEXException(String message) {
+        super(message);
+    }
+}

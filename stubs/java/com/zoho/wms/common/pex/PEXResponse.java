@@ -1,0 +1,19 @@
+// Stand-in for the Zoho SalesIQ Mobilisten SDK (not served by any registry): only the members that the patched SDK
+// classes in src/main/java/com/zoho/livechat/android/comm use.
+package com.zoho.wms.common.pex;
+
+/**
+ * The server's answer to a request.
+ */
+public class PEXResponse {
+
+    private final Object mData;
+
+    public PEXResponse(Object data) {
+        mData = data;
+    }
+
+    public Object get() {
+        return mData;
+    }
+}
