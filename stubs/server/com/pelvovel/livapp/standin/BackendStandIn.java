@@ -72,6 +72,13 @@ public class BackendStandIn extends Dispatcher {
     public BackendStandIn(File seedDir) {
         data = new SeedData(seedDir);
         CoreRoutes.register(this);
+        HomeRoutes.register(this);
+        AccountRoutes.register(this);
+        FlightRoutes.register(this);
+        CarRoutes.register(this);
+        HotelRoutes.register(this);
+        ActivityRoutes.register(this);
+        RentalRoutes.register(this);
         mServer.setDispatcher(this);
     }
 

@@ -706,7 +706,8 @@ public class BaseActivity extends AppCompatActivity {
         try {
             // Registered as not exported, so only this app's broadcasts are received. A
             // re-registration error on resume is swallowed.
-            ContextCompat.registerReceiver(this, mBroadcastReceiverNotification, mIntentFilterNotification, ContextCompat.RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= 33) registerReceiver(mBroadcastReceiverNotification, mIntentFilterNotification, Context.RECEIVER_NOT_EXPORTED);
+            else registerReceiver(mBroadcastReceiverNotification, mIntentFilterNotification);
         } catch (Exception e) {
             e.printStackTrace();
         }

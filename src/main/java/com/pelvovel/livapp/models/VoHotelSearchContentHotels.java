@@ -9,6 +9,8 @@ import java.util.ArrayList;
  */
 public class VoHotelSearchContentHotels implements Serializable {
 
+    private String id = "";
+    private String providerId = "";
     private String name = "";
     private String address = "";
     private String distance = "";
@@ -20,6 +22,38 @@ public class VoHotelSearchContentHotels implements Serializable {
     private ArrayList<VoHotelSearchContentDescriptions> descriptions;
     private VoHotelSearchContentGeoCode geoCode;
     private VoHotelSearchContentContact contact;
+    /**
+     * Prices of the stay for the whole search (all rooms, all nights), as numeric text; empty in a
+     * content-only reply (fetchHotelContent), filled by getPrices, refine and getMapPoints.
+     */
+    private String netPrice = "";
+    private String publicPrice = "";
+    private String coins = "";
+    private String credits = "";
+
+    public String getId() {
+        return id;
+    }
+
+    public String getProviderId() {
+        return providerId;
+    }
+
+    public String getNetPrice() {
+        return netPrice;
+    }
+
+    public String getPublicPrice() {
+        return publicPrice;
+    }
+
+    public String getCoins() {
+        return coins;
+    }
+
+    public String getCredits() {
+        return credits;
+    }
 
     public String getName() {
         return name;

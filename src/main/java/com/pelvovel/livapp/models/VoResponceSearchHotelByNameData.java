@@ -3,7 +3,24 @@ package com.pelvovel.livapp.models;
 import java.io.Serializable;
 
 /**
- * One hotel name suggestion. No screen in the tree reads its values.
+ * One hotel of the current search whose name matches the typed text (reply of fetchPropertyName).
+ * It is handed back to the result list in an Intent, so it is Serializable.
  */
 public class VoResponceSearchHotelByNameData implements Serializable {
+
+    private String id = "";
+    private String name = "";
+    private String address = "";
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
 }

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Description of a resort. The lists stay null when absent.
+ * Description of a resort. The lists stay null when absent. address, latitude and longitude place
+ * the resort (shown on the Map tab).
  */
 public class VoResponseResortDetails implements Serializable {
 
@@ -22,6 +23,9 @@ public class VoResponseResortDetails implements Serializable {
     private String airport_direction = "";
     private String destination_highlights = "";
     private String legacy_highlights = "";
+    private String address = "";
+    private String latitude = "";
+    private String longitude = "";
     private ArrayList<String> resorts_images;
     private ArrayList<String> amenity_name;
     private ArrayList<String> activity_name;
@@ -80,6 +84,18 @@ public class VoResponseResortDetails implements Serializable {
 
     public String getLegacy_highlights() {
         return legacy_highlights;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
     }
 
     public ArrayList<String> getResorts_images() {

@@ -14,6 +14,10 @@ public class VoResponseUserPhotobookImages implements Serializable {
         return image_url;
     }
 
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+
     public String getCaption() {
         return caption;
     }

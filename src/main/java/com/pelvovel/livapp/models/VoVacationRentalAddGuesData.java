@@ -62,4 +62,8 @@ public class VoVacationRentalAddGuesData implements Serializable {
     public String getPostalCode() {
         return postalCode;
     }
+
+    public String getEmail() {
+        return email;
+    }
 }

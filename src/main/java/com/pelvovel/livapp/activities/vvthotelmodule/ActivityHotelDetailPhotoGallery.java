@@ -19,7 +19,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.pelvovel.livapp.R;
-import com.pelvovel.livapp.activities.vvthotelmodule.fragment.SlideshowDialogFragment;
+import com.pelvovel.livapp.models.VoResponseUserPhotobookImages;
+import com.pelvovel.livapp.Fragments.SlideshowDialogFragment;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -140,7 +141,13 @@ public class ActivityHotelDetailPhotoGallery extends HotelBaseActivity {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         // The whole list plus the tapped index go to the slideshow, so it opens on
                         // the photo that was tapped.
-                        SlideshowDialogFragment newFragment = SlideshowDialogFragment.newInstance(mArrayListHotelImages, position);
+                        ArrayList<VoResponseUserPhotobookImages> mArrayListImages = new ArrayList<>();
+                        for (String mStringImageUrl : mArrayListHotelImages) {
+                            VoResponseUserPhotobookImages mImage = new VoResponseUserPhotobookImages();
+                            mImage.setImage_url(mStringImageUrl);
+                            mArrayListImages.add(mImage);
+                        }
+                        SlideshowDialogFragment newFragment = SlideshowDialogFragment.newInstance(mArrayListImages, position);
                         newFragment.show(ft, "slideshow");
                     }
                 });

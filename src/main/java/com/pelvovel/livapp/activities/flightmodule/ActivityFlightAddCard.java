@@ -1,0 +1,915 @@
+package com.pelvovel.livapp.activities.flightmodule;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.pelvovel.livapp.R;
+import com.pelvovel.livapp.activities.ActivityHome;
+import com.pelvovel.livapp.helpers.Constant;
+import com.pelvovel.livapp.models.VoFlightDataForBooking;
+import com.pelvovel.livapp.models.VoReponseBookFlight;
+import com.pelvovel.livapp.models.VoResponseCountryList;
+import com.pelvovel.livapp.models.VoResponseCountryListData;
+import com.pelvovel.livapp.views.TextInputEditTextRegular;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import morxander.editcard.EditCard;
+
+import net.authorize.acceptsdk.AcceptSDKApiClient;
+import net.authorize.acceptsdk.datamodel.common.Message;
+import net.authorize.acceptsdk.datamodel.merchant.AbstractMerchantAuthentication;
+import net.authorize.acceptsdk.datamodel.merchant.ClientKeyBasedMerchantAuthentication;
+import net.authorize.acceptsdk.datamodel.transaction.CardData;
+import net.authorize.acceptsdk.datamodel.transaction.EncryptTransactionObject;
+import net.authorize.acceptsdk.datamodel.transaction.TransactionObject;
+import net.authorize.acceptsdk.datamodel.transaction.TransactionType;
+import net.authorize.acceptsdk.datamodel.transaction.callbacks.EncryptTransactionCallback;
+import net.authorize.acceptsdk.datamodel.transaction.response.EncryptTransactionResponse;
+import net.authorize.acceptsdk.datamodel.transaction.response.ErrorTransactionResponse;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.HttpException;
+
+/**
+ * Last step of a flight booking: card and billing address, terms, then the card goes to the
+ * Authorize.net Accept SDK for a payment token and, once paid, the flight is booked with the
+ * passenger request ActivityFlightSelectPassengers built (extra Constant.File) and the success
+ * screen opens. When coins cover the whole fare (remaining price 0 or less) no card is asked for
+ * and the flight is booked at once.
+ */
+public class ActivityFlightAddCard extends FlightBaseActivity {
+
+    private static final String CLASS_NAME = "ActivityFlightAddCard";
+    private static final String key = "YOUR_16_CHAR_KEY";
+    private static final String initVector = "encryptionIntVec";
+
+    @BindView(R.id.activity_flight_add_card_edittext_card_number)
+    EditCard mEditCardCardNumber;
+    @BindView(R.id.activity_flight_add_card_edittext_card_details_card_cvv)
+    TextInputEditTextRegular mEditTextCardCVV;
+    @BindView(R.id.activity_flight_add_card_edittext_card_details_card_valid_till)
+    TextInputEditTextRegular mEditTextCardValidTill;
+    @BindView(R.id.activity_flight_add_card_edittext_card_details_card_name_on_card)
+    TextInputEditTextRegular mEditTextCardNameOnCard;
+    @BindView(R.id.activity_flight_add_card_edittext_billing_address_address_1)
+    TextInputEditTextRegular mEditTextBillingAddress1;
+    @BindView(R.id.activity_flight_add_card_edittext_billing_address_address_2)
+    TextInputEditTextRegular mEditTextBillingAddress2;
+    @BindView(R.id.activity_flight_add_card_edittext_billing_address_state)
+    TextInputEditTextRegular mEditTextBillingAddressState;
+    @BindView(R.id.activity_flight_add_card_edittext_billing_address_city)
+    TextInputEditTextRegular mEditTextBillingAddressCity;
+    @BindView(R.id.activity_flight_add_card_spinner_billing_address_country)
+    Spinner mSpinnerBillingAddressCountry;
+    @BindView(R.id.activity_flight_add_card_edittext_billing_address_zipcode)
+    TextInputEditTextRegular mEditTextBillingAddressZipcode;
+    @BindView(R.id.activity_flight_add_card_edittext_card_number_textinput)
+    TextInputLayout mTextInputLayoutCardNumber;
+    @BindView(R.id.activity_flight_add_card_edittext_card_details_card_cvv_textinput)
+    TextInputLayout mTextInputLayoutCardCVV;
+    @BindView(R.id.activity_flight_add_card_edittext_card_details_card_valid_till_textinput)
+    TextInputLayout mTextInputLayoutCardValidDate;
+    @BindView(R.id.activity_flight_add_card_edittext_card_details_card_name_on_card_textinput)
+    TextInputLayout mTextInputLayoutCardName;
+    @BindView(R.id.activity_flight_add_card_edittext_billing_address_address_1_textinput)
+    TextInputLayout mTextInputLayoutAddress1;
+    @BindView(R.id.activity_flight_add_card_edittext_billing_address_address_2_textinput)
+    TextInputLayout mTextInputLayoutAddress2;
+    @BindView(R.id.activity_flight_add_card_edittext_billing_address_state_textinput)
+    TextInputLayout mTextInputLayoutState;
+    @BindView(R.id.activity_flight_add_card_edittext_billing_address_city_textinput)
+    TextInputLayout mTextInputLayoutCity;
+    @BindView(R.id.activity_flight_add_card_edittext_billing_address_zipcode_textinput)
+    TextInputLayout mTextInputLayoutZipcode;
+    @BindView(R.id.activity_flight_add_card_checkbox_terms_n_condition)
+    CheckBox mCheckBoxTermsNConditions;
+    @BindView(R.id.activity_flight_add_card_textview_terms_n_condition)
+    TextView mTextViewTermsNConditions;
+    @BindView(R.id.activity_flight_add_card_details_textview_pay)
+    TextView mTextViewPayAndBook;
+    @BindView(R.id.activity_flight_add_card_textview_card_detail_title)
+    TextView mTextViewCardDetailsTitle;
+    @BindView(R.id.activity_flight_add_card_linear_card_details)
+    LinearLayout mLinearLayoutCardMain;
+
+    VoFlightDataForBooking mVoFlightDataForBooking;
+    /**
+     * The passenger request built by ActivityFlightSelectPassengers, as a JSON object string.
+     */
+    String mStringFlightRequest = "";
+    float mFloatTotalExtrasPrice = 0f;
+    String mStringUsedCoins = "";
+    String mStringUsedCoinsAmount = "";
+    String mStringRemainingPrice = "";
+    /**
+     * True when coins cover the fare, so nothing is charged to a card.
+     */
+    boolean isNoCardPayment = false;
+
+    CustomAdapterForCountry mCustomAdapterForCountry;
+    VoResponseCountryListData mVoResponseSelectedCountryData;
+    String mStringCountry = "";
+
+    Dialog mDialogBookingYourTicket;
+    Dialog mDialogBookingError;
+    TextView mTextViewErrorDialogContinue, mTextViewErrorInformationMessage;
+    private AcceptSDKApiClient mAcceptSDKApiClient;
+    EncryptTransactionObject mEncryptTransactionObject;
+
+    public static String encrypt(String value) {
+        try {
+            IvParameterSpec iv = new IvParameterSpec(initVector.getBytes("UTF-8"));
+            SecretKeySpec skeySpec = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
+
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
+
+            byte[] encrypted = cipher.doFinal(value.getBytes("UTF-8"));
+            return Base64.encodeToString(encrypted, Base64.NO_WRAP);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_flight_add_card);
+        ButterKnife.bind(this);
+        initToolbar();
+
+        mTextViewTitle.setText(getResources().getString(R.string.text_select_passenger_confirm_and_pay));
+
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            mVoFlightDataForBooking = (VoFlightDataForBooking) getIntent().getSerializableExtra("flight_booking_data");
+            mStringFlightRequest = getIntent().getStringExtra(Constant.File);
+            mFloatTotalExtrasPrice = getIntent().getFloatExtra("mFloatTotalExtrasPrice", 0f);
+            mStringUsedCoins = getIntent().getStringExtra("usedCoins");
+            mStringUsedCoinsAmount = getIntent().getStringExtra("usedCoinsAmount");
+            mStringRemainingPrice = getIntent().getStringExtra("mFloatRemainingPrice");
+        }
+        if (mStringFlightRequest == null) {
+            mStringFlightRequest = "";
+        }
+        if (mStringUsedCoins == null) {
+            mStringUsedCoins = "";
+        }
+        if (mStringUsedCoinsAmount == null) {
+            mStringUsedCoinsAmount = "";
+        }
+        if (mStringRemainingPrice == null) {
+            mStringRemainingPrice = "";
+        }
+
+        // The remaining price is what is left after coins; at or below zero nothing is charged.
+        try {
+            isNoCardPayment = !mStringRemainingPrice.equalsIgnoreCase("") && Float.parseFloat(mStringRemainingPrice) <= 0f;
+        } catch (NumberFormatException e) {
+            isNoCardPayment = false;
+        }
+        if (isNoCardPayment) {
+            mLinearLayoutCardMain.setVisibility(View.GONE);
+            mTextViewCardDetailsTitle.setVisibility(View.GONE);
+        } else {
+            mLinearLayoutCardMain.setVisibility(View.VISIBLE);
+            mTextViewCardDetailsTitle.setVisibility(View.VISIBLE);
+            mEditCardCardNumber.requestFocus();
+        }
+
+        mAcceptSDKApiClient = new AcceptSDKApiClient.Builder(ActivityFlightAddCard.this, Constant.mEnvironment)
+                .connectionTimeout(5000) // set the connection timeout
+                .build();
+
+        mEditCardCardNumber.addTextChangedListener(mTextWatcherEdittext);
+        mEditTextCardValidTill.addTextChangedListener(new TwoDigitsCardTextWatcher(mEditTextCardValidTill));
+
+        mSpinnerBillingAddressCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                if (mCustomAdapterForCountry != null) {
+                    if (i != 0) {
+                        mUtility.hideKeyboard();
+                        mVoResponseSelectedCountryData = mCustomAdapterForCountry.getItem(i);
+                        mStringCountry = mCustomAdapterForCountry.getItem(i).getCountryCode();
+                    }
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+
+        if (mUtility.haveInternet()) {
+            FetchCountryData();
+        }
+
+        // The terms of a flight booking are the flight's policies: terms and conditions, privacy
+        // and the fare's cancellation policy.
+        RxView.clicks(mTextViewTermsNConditions)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        if (mVoFlightDataForBooking != null) {
+                            Intent mIntent = new Intent(ActivityFlightAddCard.this, ActivityAllPolicies.class);
+                            mIntent.putExtra("voData", mVoFlightDataForBooking);
+                            startActivity(mIntent);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+
+        RxView.clicks(mTextViewPayAndBook)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        if (checkData()) {
+                            if (mVoResponseSelectedCountryData == null || isValidZip(mVoResponseSelectedCountryData.getCountryCode(), mEditTextBillingAddressZipcode.getText().toString().trim())) {
+                                if (mVoFlightDataForBooking == null || mStringFlightRequest.equalsIgnoreCase("")) {
+                                    // Opened without a flight to book.
+                                    ShowBookingErrorDialog("");
+                                } else if (!mUtility.haveInternet()) {
+                                    mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name), getResources().getString(R.string.text_no_internet));
+                                } else if (isNoCardPayment) {
+                                    ShowBookingYourTicketPopup();
+                                    BookFlight(null);
+                                } else {
+                                    ShowBookingYourTicketPopup();
+                                    ValidateCardAndGetToken();
+                                }
+                            } else {
+                                mUtility.ShowToast(getApplicationContext(), getResources().getString(R.string.please_enter_valid_zip_code));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+
+        RxView.clicks(mImageViewLeft)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        onBackPressed();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * Asks the Accept SDK for a payment token for the card. A refusal is shown as a toast and the
+     * booking stops; a token books the flight.
+     */
+    public void ValidateCardAndGetToken() {
+        mEncryptTransactionObject = TransactionObject.createTransactionObject(TransactionType.SDK_TRANSACTION_ENCRYPTION)
+                .cardData(PrepareCardDataFromFields())
+                .merchantAuthentication(PrepareMerchantAuthentication())
+                .build();
+        mAcceptSDKApiClient.getTokenWithRequest(mEncryptTransactionObject, new EncryptTransactionCallback() {
+            @Override
+            public void onErrorReceived(ErrorTransactionResponse errorResponse) {
+                Message error = errorResponse.getFirstErrorMessage();
+                ShowLog(CLASS_NAME, "Authorize Error", error.getMessageCode() + " : " + error.getMessageText());
+                Toast.makeText(ActivityFlightAddCard.this, error.getMessageText(), Toast.LENGTH_SHORT).show();
+                if (mDialogBookingYourTicket != null) {
+                    mDialogBookingYourTicket.dismiss();
+                }
+            }
+
+            @Override
+            public void onEncryptionFinished(EncryptTransactionResponse response) {
+                // Only the descriptor is logged; the token value is a payment credential.
+                ShowLog(CLASS_NAME, "Authorize Response", response.getDataDescriptor());
+                if (mUtility.haveInternet()) {
+                    BookFlight(response);
+                } else if (mDialogBookingYourTicket != null) {
+                    mDialogBookingYourTicket.dismiss();
+                }
+            }
+        });
+    }
+
+    public CardData PrepareCardDataFromFields() {
+        String[] mStringDate = mEditTextCardValidTill.getText().toString().split("/");
+
+        return new CardData.Builder(mEditCardCardNumber.getCardNumber(), mStringDate[0], mStringDate[1])
+                .cvvCode(mEditTextCardCVV.getText().toString().trim())
+                .zipCode(mEditTextBillingAddressZipcode.getText().toString().trim())
+                .cardHolderName(mEditTextCardNameOnCard.getText().toString().trim())
+                .build();
+    }
+
+    public AbstractMerchantAuthentication PrepareMerchantAuthentication() {
+        return ClientKeyBasedMerchantAuthentication.createMerchantAuthentication("YOUR_API_LOGIN_ID", "YOUR_PUBLIC_CLIENT_KEY");
+    }
+
+    /**
+     * Checks the card (unless nothing is charged to it), the billing address and the terms, in
+     * screen order, and names the first missing or wrong entry in a dialog.
+     */
+    public Boolean checkData() {
+        if (!isNoCardPayment) {
+            if (mEditCardCardNumber.getText().toString().trim().equalsIgnoreCase("")) {
+                mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
+                        getResources().getString(R.string.text_add_card_no));
+                return false;
+            }
+            if (!mEditCardCardNumber.isValid()) {
+                mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
+                        getResources().getString(R.string.text_invlid_card));
+                return false;
+            }
+            if (mEditTextCardNameOnCard.getText().toString().trim().equalsIgnoreCase("")) {
+                mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
+                        getResources().getString(R.string.text_add_card_name));
+                return false;
+            }
+            if (mEditTextCardValidTill.getText().toString().equalsIgnoreCase("")) {
+                mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
+                        getResources().getString(R.string.text_add_card_exp_date));
+                return false;
+            }
+            // "MM/YY" or "MM/YYYY"; TwoDigitsCardTextWatcher puts the slash after the month.
+            if (!mEditTextCardValidTill.getText().toString().matches("(0[1-9]|1[0-2])/([0-9]{2}|[0-9]{4})")) {
+                mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
+                        getResources().getString(R.string.text_valid_exp_date));
+                return false;
+            }
+            if (mEditTextCardCVV.getText().toString().trim().equalsIgnoreCase("")) {
+                mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
+                        getResources().getString(R.string.text_add_card_cvv));
+                return false;
+            }
+        }
+
+        if (mEditTextBillingAddress1.getText().toString().trim().equalsIgnoreCase("")) {
+            mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
+                    getResources().getString(R.string.text_add_address1));
+            return false;
+        }
+        if (mEditTextBillingAddress2.getText().toString().trim().equalsIgnoreCase("")) {
+            mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
+                    getResources().getString(R.string.text_add_address2));
+            return false;
+        }
+        if (mEditTextBillingAddressCity.getText().toString().trim().equalsIgnoreCase("")) {
+            mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
+                    getResources().getString(R.string.text_add_city));
+            return false;
+        }
+        if (mEditTextBillingAddressState.getText().toString().trim().equalsIgnoreCase("")) {
+            mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
+                    getResources().getString(R.string.text_add_state));
+            return false;
+        }
+        if (mStringCountry.equalsIgnoreCase("")) {
+            mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
+                    getResources().getString(R.string.text_add_country));
+            return false;
+        }
+        if (mEditTextBillingAddressZipcode.getText().toString().trim().equalsIgnoreCase("")) {
+            mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
+                    getResources().getString(R.string.text_add_zipp_code));
+            return false;
+        }
+        if (!mCheckBoxTermsNConditions.isChecked()) {
+            mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
+                    getResources().getString(R.string.text_valid_term_condition));
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Books the flight: the passenger request's keys (arrays as JSON text), the member, session,
+     * fare, currency and coins, the billing address and, when a card pays, the card fields encrypted as
+     * data_descriptor1..6 (as the hotel booking sends them). The token is null when nothing is
+     * charged to a card.
+     */
+    public void BookFlight(EncryptTransactionResponse pEncryptTransactionResponse) {
+        Map<String, String> mMapRequestData = new HashMap<>();
+        try {
+            JSONObject mJsonObjectFlightRequest = new JSONObject(mStringFlightRequest);
+            Iterator<String> mIteratorKeys = mJsonObjectFlightRequest.keys();
+            while (mIteratorKeys.hasNext()) {
+                String mStringKey = mIteratorKeys.next();
+                Object mObjectValue = mJsonObjectFlightRequest.get(mStringKey);
+                if (mObjectValue instanceof JSONArray || mObjectValue instanceof JSONObject) {
+                    mMapRequestData.put(mStringKey, mObjectValue.toString());
+                } else {
+                    mMapRequestData.put(mStringKey, String.valueOf(mObjectValue));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (mDialogBookingYourTicket != null) {
+                mDialogBookingYourTicket.dismiss();
+            }
+            ShowBookingErrorDialog("");
+            return;
+        }
+
+        // The request's own "email" is the contact e-mail of the first adult, so the member goes
+        // as login_email, as in the passenger and car booking requests.
+        mMapRequestData.put("login_email", mUtility.getAppPrefString("pref_user_email"));
+        mMapRequestData.put("access_token", mUtility.getAppPrefString("pref_user_access_token"));
+        mMapRequestData.put("club_id", "51");
+        mMapRequestData.put("flight_session_id", mUtility.getAppPrefString("session_id"));
+        mMapRequestData.put("fare_source_code", mVoFlightDataForBooking.getFare_source_code());
+        mMapRequestData.put("journey_type", mVoFlightDataForBooking.isFlightType() ? "oneway" : "return");
+        mMapRequestData.put("currency", mCurrency);
+        mMapRequestData.put("currency_rate", mCurrencyRate);
+        mMapRequestData.put("coins_used", mStringUsedCoins);
+        mMapRequestData.put("coins_used_amount", mStringUsedCoinsAmount);
+        mMapRequestData.put("extra_services_price", String.valueOf(mFloatTotalExtrasPrice));
+        mMapRequestData.put("amountDifference", mStringRemainingPrice);
+
+        mMapRequestData.put("line1", mEditTextBillingAddress1.getText().toString().trim());
+        mMapRequestData.put("line2", mEditTextBillingAddress2.getText().toString().trim());
+        mMapRequestData.put("city", mEditTextBillingAddressCity.getText().toString().trim());
+        mMapRequestData.put("state", mEditTextBillingAddressState.getText().toString().trim());
+        mMapRequestData.put("country", mStringCountry);
+        mMapRequestData.put("zip", mEditTextBillingAddressZipcode.getText().toString().trim());
+
+        if (pEncryptTransactionResponse != null) {
+            putEncrypted(mMapRequestData, "data_descriptor1", mEditCardCardNumber.getCardNumber());
+            putEncrypted(mMapRequestData, "data_descriptor2", mEditTextCardNameOnCard.getText().toString().trim());
+            putEncrypted(mMapRequestData, "data_descriptor3", mEditCardCardNumber.getCardType());
+            String mStringValidTill = mEditTextCardValidTill.getText().toString();
+            putEncrypted(mMapRequestData, "data_descriptor4", mStringValidTill.substring(0, 2));
+            putEncrypted(mMapRequestData, "data_descriptor5", mStringValidTill.substring(3));
+            putEncrypted(mMapRequestData, "data_descriptor6", mEditTextCardCVV.getText().toString().trim());
+        } else {
+            mMapRequestData.put("data_descriptor1", "");
+            mMapRequestData.put("data_descriptor2", "");
+            mMapRequestData.put("data_descriptor3", "");
+            mMapRequestData.put("data_descriptor4", "");
+            mMapRequestData.put("data_descriptor5", "");
+            mMapRequestData.put("data_descriptor6", "");
+        }
+
+        // Only the keys are logged; the values carry card and personal data.
+        ShowLog(CLASS_NAME, "Book Flight Data", mMapRequestData.keySet().toString());
+        mUtility.mApiServicemTripSmart.doFlightBooking(mMapRequestData)
+                .timeout(1, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new Predicate<VoReponseBookFlight>() {
+                    @Override
+                    public boolean test(VoReponseBookFlight voReponseBookFlight) throws Exception {
+                        return voReponseBookFlight != null;
+                    }
+                })
+                .flatMap(new Function<VoReponseBookFlight, ObservableSource<VoReponseBookFlight>>() {
+                    @Override
+                    public ObservableSource<VoReponseBookFlight> apply(VoReponseBookFlight voReponseBookFlight) throws Exception {
+                        return Observable.just(voReponseBookFlight);
+                    }
+                })
+                .subscribe(new Observer<VoReponseBookFlight>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(VoReponseBookFlight voReponseBookFlight) {
+                        if (mDialogBookingYourTicket != null && mDialogBookingYourTicket.isShowing()) {
+                            mDialogBookingYourTicket.dismiss();
+                        }
+                        // A booking reference means the flight is booked.
+                        if (voReponseBookFlight.getUniqid() != null && !voReponseBookFlight.getUniqid().equalsIgnoreCase("")) {
+                            Intent intent = new Intent(ActivityFlightAddCard.this, ActivityFlightBookingSuccess.class);
+                            intent.putExtra("flight_booking_data", voReponseBookFlight);
+                            finishAffinity();
+                            startActivity(intent);
+                        } else {
+                            ShowBookingErrorDialog("");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        if (mDialogBookingYourTicket != null && mDialogBookingYourTicket.isShowing()) {
+                            mDialogBookingYourTicket.dismiss();
+                        }
+                        if (e instanceof HttpException && ((HttpException) e).code() == 401) {
+                            clearAllData(ActivityFlightAddCard.this);
+                        } else {
+                            ShowBookingErrorDialog("");
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (mDialogBookingYourTicket != null && mDialogBookingYourTicket.isShowing()) {
+                            mDialogBookingYourTicket.dismiss();
+                        }
+                    }
+                });
+    }
+
+    private void putEncrypted(Map<String, String> pMapRequestData, String pStringKey, String pStringValue) {
+        String mStringEncrypted = encrypt(pStringValue);
+        if (mStringEncrypted != null) {
+            pMapRequestData.put(pStringKey, mStringEncrypted);
+        }
+    }
+
+    public void FetchCountryData() {
+        Map<String, String> mapBodyParams = new HashMap<>();
+        mapBodyParams.put("email", mUtility.getAppPrefString("pref_user_email"));
+        mapBodyParams.put("access_token", mUtility.getAppPrefString("pref_user_access_token"));
+
+        mUtility.mApiServicemTripSmart.fetchCountryList(mapBodyParams)
+                .takeUntil(Observable.timer(1, TimeUnit.MINUTES))
+                .onErrorResumeNext(Observable.<VoResponseCountryList>empty())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new Predicate<VoResponseCountryList>() {
+                    @Override
+                    public boolean test(VoResponseCountryList data) throws Exception {
+                        return data != null;
+                    }
+                })
+                .flatMap(new Function<VoResponseCountryList, ObservableSource<VoResponseCountryList>>() {
+                    @Override
+                    public ObservableSource<VoResponseCountryList> apply(VoResponseCountryList data) throws Exception {
+                        return Observable.just(data);
+                    }
+                })
+                .subscribe(new Observer<VoResponseCountryList>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(VoResponseCountryList data) {
+                        if (data.getSuccess() != null && data.getSuccess().equalsIgnoreCase("1")) {
+                            if (data.getData() != null && data.getData().size() > 0) {
+                                ArrayList<VoResponseCountryListData> mArrayListCountryList = new ArrayList<>();
+                                // Hint entry shown at position 0
+                                VoResponseCountryListData mVoResponseCountryListData = new VoResponseCountryListData();
+                                mVoResponseCountryListData.setCountryCode("00");
+                                mVoResponseCountryListData.setCountryName(getResources().getString(R.string.text_add_new_passenger_country_hint));
+                                mVoResponseCountryListData.setCurrencyCode("00");
+                                mVoResponseCountryListData.setId("00");
+                                mArrayListCountryList.add(mVoResponseCountryListData);
+                                mArrayListCountryList.addAll(data.getData());
+
+                                mCustomAdapterForCountry = new CustomAdapterForCountry(ActivityFlightAddCard.this, mArrayListCountryList);
+                                mSpinnerBillingAddressCountry.setAdapter(mCustomAdapterForCountry);
+                            }
+                        } else if (data.getStatus_code() != null && data.getStatus_code().equalsIgnoreCase("E003")) {
+                            clearAllData(ActivityFlightAddCard.this);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    public void ShowBookingYourTicketPopup() {
+        if (mDialogBookingYourTicket != null && mDialogBookingYourTicket.isShowing()) {
+            mDialogBookingYourTicket.dismiss();
+        }
+        mDialogBookingYourTicket = new Dialog(ActivityFlightAddCard.this);
+        mDialogBookingYourTicket.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        mDialogBookingYourTicket.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mDialogBookingYourTicket.setCancelable(false);
+        mDialogBookingYourTicket.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mDialogBookingYourTicket.setContentView(R.layout.dialog_flight_booking_your_ticket);
+        mDialogBookingYourTicket.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+
+        ImageView mImageViewAnimation = mDialogBookingYourTicket.findViewById(R.id.dialog_flight_booking_your_ticket_lottie_animation_view);
+        mImageViewAnimation.setImageResource(R.drawable.ic_plane);
+
+        mDialogBookingYourTicket.show();
+    }
+
+    /**
+     * The blocking dialog after a failed booking; its only action returns to home. An empty
+     * message shows the general one.
+     */
+    public void ShowBookingErrorDialog(String pStringErrorMessage) {
+        if (mDialogBookingError != null && mDialogBookingError.isShowing()) {
+            mDialogBookingError.dismiss();
+        }
+        mDialogBookingError = new Dialog(ActivityFlightAddCard.this);
+        mDialogBookingError.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        mDialogBookingError.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mDialogBookingError.setCancelable(false);
+        mDialogBookingError.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mDialogBookingError.setContentView(R.layout.dialog_error_on_booking);
+        mDialogBookingError.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+
+        mTextViewErrorDialogContinue = mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_continue_booking);
+        mTextViewErrorInformationMessage = mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_booking_error);
+        if (pStringErrorMessage == null || pStringErrorMessage.equalsIgnoreCase("")) {
+            mTextViewErrorInformationMessage.setText(getResources().getString(R.string.something_went_wrong));
+        } else {
+            mTextViewErrorInformationMessage.setText(pStringErrorMessage);
+        }
+
+        RxView.clicks(mTextViewErrorDialogContinue)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        mDialogBookingError.dismiss();
+                        Intent mIntent = new Intent(ActivityFlightAddCard.this, ActivityHome.class);
+                        finishAffinity();
+                        startActivity(mIntent);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+        mDialogBookingError.show();
+    }
+
+    TextWatcher mTextWatcherEdittext = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable edt) {
+            // Past 12 digits a number of no known card type cannot become valid.
+            if (mEditCardCardNumber.getCardNumber().length() > 12 && mEditCardCardNumber.getCardType().equalsIgnoreCase("Unknown")) {
+                mUtility.ShowToast(getApplicationContext(), getString(R.string.invalid_card_number));
+            }
+        }
+    };
+
+    public boolean isValidZip(String pStringCountry, String pStringZipCodeEntered) {
+
+        boolean mBooleanIsValid = false;
+        Pattern mPattern;
+        Matcher mMatcher;
+        switch (pStringCountry.toLowerCase()) {
+            case "canada":
+            case "ca":
+                final String CA_ZIP_PATTERN = "^[A-Za-z][0-9][A-Za-z] [0-9][A-Za-z][0-9]$";
+                mPattern = Pattern.compile(CA_ZIP_PATTERN);
+                mMatcher = mPattern.matcher(pStringZipCodeEntered);
+                mBooleanIsValid = mMatcher.matches();
+                break;
+            case "united":
+            case "uk":
+            case "unitedkingdom":
+            case "gb":
+                final String GB_ZIP_PATTERN = "^[A-Za-z]{1,2}[A-Za-z0-9Rr][0-9A-Za-z]?( |-)[0-9][ABD-HJLNP-UW-Zabd-hjlnp-uw-z]{2}$";
+                mPattern = Pattern.compile(GB_ZIP_PATTERN);
+                mMatcher = mPattern.matcher(pStringZipCodeEntered);
+                mBooleanIsValid = mMatcher.matches();
+                break;
+            default:
+                mBooleanIsValid = !pStringZipCodeEntered.contains(" ");
+                break;
+        }
+        return mBooleanIsValid;
+    }
+
+    public class CustomAdapterForCountry extends BaseAdapter {
+
+        Context mContext;
+        ArrayList<VoResponseCountryListData> mArrayListCountries;
+        LayoutInflater mLayoutInflater;
+
+        CustomAdapterForCountry(Context context, ArrayList<VoResponseCountryListData> arrayListCountries) {
+            mContext = context;
+            mArrayListCountries = arrayListCountries;
+            mLayoutInflater = LayoutInflater.from(mContext);
+        }
+
+        @Override
+        public int getCount() {
+            return mArrayListCountries.size();
+        }
+
+        @Override
+        public VoResponseCountryListData getItem(int pIntPosition) {
+            return mArrayListCountries.get(pIntPosition);
+        }
+
+        @Override
+        public long getItemId(int i) {
+            return 0;
+        }
+
+        @SuppressLint({"InflateParams", "ViewHolder"})
+        @Override
+        public View getView(int position, View rowView, ViewGroup viewGroup) {
+            rowView = mLayoutInflater.inflate(R.layout.raw_spinner_item, null);
+            TextView mTextViewName = rowView.findViewById(R.id.raw_spinner_item_textview_name);
+            mTextViewName.setText(mArrayListCountries.get(position).getCountryName().trim());
+            if (position == 0) {
+                mTextViewName.setEnabled(false);
+                mTextViewName.setTextColor(Color.GRAY);
+            } else {
+                mTextViewName.setEnabled(true);
+                mTextViewName.setTextColor(Color.BLACK);
+            }
+            return rowView;
+        }
+
+        @Override
+        public boolean isEnabled(int position) {
+            return position != 0;
+        }
+    }
+
+    /**
+     * Builds "MM/YY" while typing: a leading digit above 1 becomes "0d/", and the slash is added
+     * after the month.
+     */
+    public class TwoDigitsCardTextWatcher implements TextWatcher {
+        private static final String SPACE = "/";
+        private static final String INITIAL_MONTH_ADD_ON = "0";
+        private static final String DEFAULT_MONTH = "01";
+
+        private TextInputEditText mEditText;
+        private int mLength;
+
+        public TwoDigitsCardTextWatcher(TextInputEditText textInputEditText) {
+            mEditText = textInputEditText;
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            mEditText.setError(null);
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            mLength = mEditText.getText().length();
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            boolean isDelete = (mLength > mEditText.getText().length());
+            if (isDelete && s.toString().startsWith(SPACE)) return;
+
+            String mEnteredText = "";
+            if (s.length() == 1
+                    && !isNumberChar(String.valueOf(s.charAt(0)))) {
+                mEnteredText = DEFAULT_MONTH + SPACE;
+                mEditText.setText(mEnteredText);
+            } else if (s.length() == 1
+                    && !isCharValidMonth(s.charAt(0))) {
+                mEnteredText = INITIAL_MONTH_ADD_ON + s.charAt(0) + SPACE;
+                mEditText.setText(mEnteredText);
+            } else if (s.length() == 2
+                    && (String.valueOf(s.charAt(s.length() - 1))).equals(SPACE)) {
+                mEnteredText = INITIAL_MONTH_ADD_ON + s;
+                mEditText.setText(mEnteredText);
+            } else if (!isDelete
+                    && s.length() == 2
+                    && !String.valueOf(s.charAt(s.length() - 1)).equals(SPACE)) {
+                mEnteredText = mEditText.getText().toString() + SPACE;
+                mEditText.setText(mEnteredText);
+            } else if (s.length() == 3
+                    && !(String.valueOf(s.charAt(s.length() - 1)).equals(SPACE))
+                    && !isDelete) {
+                mEnteredText = s.insert(s.length() - 1, SPACE).toString();
+                mEditText.setText(mEnteredText);
+            } else if (s.length() > 3) {
+                if (!isCharValidMonth(s.charAt(0))) {
+                    mEnteredText = INITIAL_MONTH_ADD_ON + s.toString();
+                    mEditText.setText(mEnteredText);
+                }
+            }
+
+            if (!isDelete) {
+                mEditText.setSelection(mEditText.getText().toString().length());
+            }
+        }
+
+        private boolean isCharValidMonth(char pCharEntered) {
+            int mIntValue = Character.isDigit(pCharEntered) ? Integer.parseInt(String.valueOf(pCharEntered)) : 0;
+            return (mIntValue <= 1);
+        }
+
+        private boolean isNumberChar(String numEntered) {
+            return numEntered.matches(".*\\d.*");
+        }
+    }
+}

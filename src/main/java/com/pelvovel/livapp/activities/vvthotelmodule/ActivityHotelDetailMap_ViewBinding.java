@@ -1,0 +1,39 @@
+package com.pelvovel.livapp.activities.vvthotelmodule;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.pelvovel.livapp.R;
+
+public class ActivityHotelDetailMap_ViewBinding implements Unbinder {
+  private ActivityHotelDetailMap target;
+
+  @UiThread
+  public ActivityHotelDetailMap_ViewBinding(ActivityHotelDetailMap target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityHotelDetailMap_ViewBinding(final ActivityHotelDetailMap target, View source) {
+    this.target = target;
+
+    target.mTextViewHotelName = Utils.findRequiredViewAsType(source, R.id.activity_hotel_detail_map_textview_hotel_name, "field 'mTextViewHotelName'", TextView.class);
+    target.mTextViewHotelAddress = Utils.findRequiredViewAsType(source, R.id.activity_hotel_detail_map_textview_hotel_address, "field 'mTextViewHotelAddress'", TextView.class);
+    target.mTextViewHotelCoordinates = Utils.findRequiredViewAsType(source, R.id.activity_hotel_detail_map_textview_hotel_coordinates, "field 'mTextViewHotelCoordinates'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityHotelDetailMap target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTextViewHotelName = null;
+    target.mTextViewHotelAddress = null;
+    target.mTextViewHotelCoordinates = null;
+  }
+}
