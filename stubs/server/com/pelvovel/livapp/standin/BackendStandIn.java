@@ -219,6 +219,12 @@ public class BackendStandIn extends Dispatcher {
         return map;
     }
 
+    /** How the hotel service refuses a call whose token is not a session of its member. */
+    public static MockResponse unauthorized() {
+        return new MockResponse().setResponseCode(401).setHeader("Content-Type", "application/json")
+                .setBody("{\"message\":\"Your session has expired. Please log in again.\"}");
+    }
+
     static String read(File file) {
         try {
             return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);

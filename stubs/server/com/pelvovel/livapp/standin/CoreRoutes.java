@@ -72,8 +72,9 @@ public class CoreRoutes {
                 } catch (NumberFormatException e) {
                     return reply("0", "Unknown app version.");
                 }
-                Map<String, Object> answer = reply("1", code < sLatestVersionCode
-                        ? "A new version of the app is available." : "The app is up to date.");
+                // success "1" only when there is a newer version; "flag" forces it
+                Map<String, Object> answer = code < sLatestVersionCode
+                        ? reply("1", "A new version of the app is available.") : reply("0", "The app is up to date.");
                 answer.put("update", code < sLatestVersionCode ? "1" : "0");
                 answer.put("flag", code < sMinimumVersionCode ? "1" : "0");
                 return answer;
@@ -120,7 +121,7 @@ public class CoreRoutes {
             @Override
             public Object handle(BackendStandIn.Call call) {
                 JsonObject user = hotelMember(data, call);
-                if (user == null) return expired();
+                if (user == null) return BackendStandIn.unauthorized();
                 double rate = currencyRate(data, call.param("currency"));
                 Map<String, Object> answer = new LinkedHashMap<>();
                 answer.put("coins", balance(user.get("coins").getAsDouble(), user.get("coins").getAsDouble() * 0.01 * rate));
@@ -132,11 +133,7 @@ public class CoreRoutes {
             @Override
             public Object handle(BackendStandIn.Call call) {
                 JsonObject user = hotelMember(data, call);
-                if (user == null) {
-                    Map<String, Object> answer = new LinkedHashMap<>();
-                    answer.put("errorMessage", "E003");
-                    return answer;
-                }
+                if (user == null) return BackendStandIn.unauthorized();
                 double rate = currencyRate(data, call.param("currency")), saving = 0;
                 List<JsonObject> orders = new ArrayList<>();
                 for (JsonElement row : data.table("hotel_bookings")) {
@@ -183,7 +180,7 @@ public class CoreRoutes {
 
     static Map<String, Object> brand() {
         Map<String, Object> brand = new LinkedHashMap<>();
-        brand.put("theme_color_name", "Denim");
+        brand.put("theme_color_name", "denim");
         brand.put("theme_color_code", "#1560BD");
         brand.put("welcome_message", "Welcome to LIV");
         brand.put("header_footer_color", "#0B3D91");
