@@ -80,6 +80,7 @@ public class BackendStandIn extends Dispatcher {
         ActivityRoutes.register(this);
         RentalRoutes.register(this);
         mServer.setDispatcher(this);
+        java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
     }
 
     /** Starts on a free loopback port and points the app at it. */
