@@ -43,7 +43,6 @@ import com.pelvovel.livapp.activities.BaseActivity;
 import com.pelvovel.livapp.activities.activitymodule.ActivityActivitySearch;
 import com.pelvovel.livapp.activities.carmodule.ActivityCarSearch;
 import com.pelvovel.livapp.activities.flightmodule.ActivityFlightSearch;
-import com.pelvovel.livapp.activities.vacationrentalmodule.ActivityVacationRentalSearch;
 import com.pelvovel.livapp.activities.vvthotelmodule.ActivityHotelSearch;
 import com.pelvovel.livapp.helpers.Constant;
 import com.pelvovel.livapp.helpers.Utility;
@@ -337,8 +336,7 @@ public class FragmentDashBoard extends Fragment {
 
     @OnClick (R.id.fragment_dashboard_header_imageview_cruise_card)
     public void goToCrusieBooking () {
-        Intent intent = new Intent (getActivity (), ActivityVacationRentalSearch.class);
-        startActivity (intent);
+        mActivityDashBoard.getCruisesURL ();
     }
 
     @OnClick (R.id.fragment_dashboard_txt_label_see_all)

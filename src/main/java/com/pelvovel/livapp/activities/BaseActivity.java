@@ -472,6 +472,8 @@ public class BaseActivity extends AppCompatActivity {
                                 } else {
                                     mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name), getResources().getString(R.string.text_no_internet));
                                 }
+                            } else if (mStringNotificationType.equalsIgnoreCase("add_new_benefit") || mStringNotificationType.equalsIgnoreCase("account_password_reset") || mStringNotificationType.equalsIgnoreCase("saving_on_hotel_booking")) {
+                                mBroadcastReceiverNotification.onReceive(this, getIntent());
                             }
                         }
                     }
@@ -636,10 +638,9 @@ public class BaseActivity extends AppCompatActivity {
         if (mCredit != null && !mCredit.equalsIgnoreCase("") && mCoins != null && !mCoins.equalsIgnoreCase("")) {
             if (!mCredit.equalsIgnoreCase("0") && !mCoins.equalsIgnoreCase("0")) {
                 try {
-                    // When both are present, the counter animates toward the credit amount while
-                    // the text shows coins. For example, coins "40" and credits "15" count 0 to
-                    // 15.
-                    toI = Float.parseFloat(mCredit);
+                    // When both are present, the counter counts up to the coins shown in this
+                    // text; the credits are in the label beside it.
+                    toI = Float.parseFloat(mCoins);
                 } catch (Exception e) {
                 }
                 mNotificationTextCoins.setText("");

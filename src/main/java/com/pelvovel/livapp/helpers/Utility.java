@@ -1,5 +1,6 @@
 package com.pelvovel.livapp.helpers;
 
+import java.util.concurrent.Executor;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -182,6 +183,15 @@ public class Utility {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(mOkHttpClient)
+                // Call callbacks run on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new Executor() {
+                    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
+                    @Override
+                    public void execute(Runnable command) {
+                        mHandler.post(command);
+                    }
+                })
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .build();

@@ -905,7 +905,7 @@ public class ActivityAccountEditProfile extends AccountBaseActivity implements V
                             }
 
                             if (mVoUserProfileResponse.getData().getEmail() != null && !mVoUserProfileResponse.getData().getEmail().equalsIgnoreCase("")) {
-                                mUtility.writeSharedPreferencesString("pref_user_email", mVoUserProfileResponse.getData().getEmail());
+                                mUtility.writeSharedPreferencesString("pref_user_user_email", mVoUserProfileResponse.getData().getEmail());
                                 mEditTextContactInfoEmail1.setText(mVoUserProfileResponse.getData().getEmail());
                                 mEditTextContactInfoEmail1.setSelection(mEditTextContactInfoEmail1.getText().length());
                             }
@@ -1176,7 +1176,7 @@ public class ActivityAccountEditProfile extends AccountBaseActivity implements V
                             mUtility.writeSharedPreferencesString("pref_user_passport_no", mStringPassport_no);
                             mUtility.writeSharedPreferencesString("pref_user_passport_expiry", mStringPassport_expiry);
                             mUtility.writeSharedPreferencesString("pref_user_passport_country", mStringPassportIsuedCoutry);
-                            mUtility.writeSharedPreferencesString("pref_user_email", mStringUserEmail_1);
+                            mUtility.writeSharedPreferencesString("pref_user_user_email", mStringUserEmail_1);
                             mUtility.writeSharedPreferencesString("pref_user_email2", mStringUserEmail_2);
                             mUtility.writeSharedPreferencesString("pref_user_phone_no", mStringUserPhone_1);
                             mUtility.writeSharedPreferencesString("pref_user_phone_no_2", mStringUserPhone_2);

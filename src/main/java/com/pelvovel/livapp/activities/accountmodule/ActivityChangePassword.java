@@ -146,9 +146,8 @@ public class ActivityChangePassword extends AccountBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).filter(new Predicate<VoLoginResponse>() {
             @Override
             public boolean test(VoLoginResponse user) throws Exception {
-                // Only responses with success "1" pass, so a failure message is never shown here;
-                // a null success would throw inside the filter.
-                return null != user && user.getSuccess().equalsIgnoreCase("1");
+                // Failures pass too, so onNext shows the server's message or logs out on E003.
+                return null != user;
             }
         }).flatMap(new Function<VoLoginResponse, ObservableSource<VoLoginResponse>>() {
             @Override

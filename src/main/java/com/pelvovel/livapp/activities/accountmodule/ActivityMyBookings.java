@@ -106,8 +106,8 @@ public class ActivityMyBookings extends AccountBaseActivity {
 
         mTabLayoutHeader.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
 
-        // isFrom codes do not equal page indexes, for example 1 opens flights at index 1 while 2
-        // opens hotels at index 0; keep this in step with getItem.
+        // isFrom codes (1 flight, 2 hotel, 3 activity, 4 car, 5 vacation rental) do not equal page
+        // indexes; keep this in step with getItem.
         switch (mIntIsFrom) {
             case 1:
                 mViewPager.setCurrentItem(1);
@@ -116,10 +116,10 @@ public class ActivityMyBookings extends AccountBaseActivity {
                 mViewPager.setCurrentItem(0);
                 break;
             case 3:
-                mViewPager.setCurrentItem(3);
+                mViewPager.setCurrentItem(2);
                 break;
             case 4:
-                mViewPager.setCurrentItem(2);
+                mViewPager.setCurrentItem(3);
                 break;
             case 5:
                 mViewPager.setCurrentItem(4);

@@ -289,9 +289,9 @@ public class ActivityActivityAddNewPassenger extends ActivityBaseActivity {
                     getResources().getString(R.string.text_add_fname_lname));
             return false;
         }
-        // When isEmailAndNumberAvailable is false, email and phone are required even if the
-        // passenger type hid those fields, which leaves the form impossible to submit.
-        if (!isEmailAndNumberAvailable) {
+        // When isEmailAndNumberAvailable is false, email and phone are required, unless the
+        // passenger type hid those fields.
+        if (!isEmailAndNumberAvailable && mTextInputLayoutEmail.getVisibility() == View.VISIBLE) {
             if (mEditTextContactInfoEmail.getText().toString().equalsIgnoreCase("")) {
                 mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name), getResources().getString(R.string.text_add_email));
                 return false;

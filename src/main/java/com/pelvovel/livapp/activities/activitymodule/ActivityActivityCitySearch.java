@@ -128,8 +128,8 @@ public class ActivityActivityCitySearch extends ActivityBaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Empty text passes so clearing the box can reset the list. The character class
                 // ends with the range ')-,', so the allowed punctuation is taken from that range
-                // as written.
-                if(s.toString().length() == 0 || s.toString().matches("^[-a-zA-Z0-9'()-,]+$")) {
+                // as written; spaces are allowed for names of more than one word.
+                if(s.toString().length() == 0 || s.toString().matches("^[-a-zA-Z0-9'()-, ]+$")) {
                     // A request is sent only from the third character on. For example, "Pa" shows
                     // nothing new and "Par" searches.
                     if (s.toString().length() > 2) {

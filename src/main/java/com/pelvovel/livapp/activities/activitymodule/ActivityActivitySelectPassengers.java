@@ -2454,7 +2454,7 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
                                 // The slider is limited only when the user has points. Its maximum
                                 // is twice the coins the price needs when the balance exceeds that
                                 // amount, because the slider steps in halves. Otherwise the
-                                // maximum is the balance as it stands.
+                                // maximum is twice the balance.
                                 if (mAvailablePointValue!=null && Float.parseFloat(mAvailablePointValue.replaceAll(",",""))>0)
                                 {
                                     if (Float.parseFloat(mAvailablePointValue.replaceAll(",",""))>mCoins)
@@ -2465,7 +2465,7 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
                                         mMultiSliderCoins.setMax((int) (mCoins*2));
                                     }else
                                     {
-                                        mMultiSliderCoins.setMax((int) Float.parseFloat(mAvailablePointValue.replaceAll(",","")));
+                                        mMultiSliderCoins.setMax((int) (Float.parseFloat(mAvailablePointValue.replaceAll(",",""))*2));
                                     }
 
                                     mTextViewMinCoinValue.setText(String.valueOf(mMultiSliderCoins.getMin()));

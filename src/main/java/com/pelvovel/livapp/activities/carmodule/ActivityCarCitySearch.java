@@ -159,10 +159,10 @@ public class ActivityCarCitySearch extends CarBaseActivity {
 
             @Override
             public void afterTextChanged(final Editable s) {
-                // Text with any character outside the class, such as a space, is ignored entirely,
-                // so the old suggestions and panel visibility stay as they are. Inside the
-                // brackets ")-," is a range from ')' to ',', which also lets '*' and '+' through.
-                if (s.toString().matches("^[-a-zA-Z0-9'()-,]+$")) {
+                // Text with any character outside the class is ignored entirely, so the old
+                // suggestions and panel visibility stay as they are. Inside the brackets ")-," is
+                // a range from ')' to ',', which also lets '*' and '+' through.
+                if (s.toString().matches("^[-a-zA-Z0-9'()-, ]*$")) {
                     // A single character neither searches nor restores recent searches; only
                     // length 0 does that.
                     if (s.toString().length() > 1) {

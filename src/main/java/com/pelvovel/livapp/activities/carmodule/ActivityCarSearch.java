@@ -302,15 +302,13 @@ public class ActivityCarSearch extends CarBaseActivity {
         mRadioGroupOnOffAirportPickupFrom.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Switching either airport type clears both codes, not just the pickup code, so a
-                // chosen drop-off has to be picked again.
+                // Switching the airport type clears the pickup, which has to be picked again.
                 switch (checkedId) {
                     case R.id.activity_car_search_radiobutton_off_airport_pickup_from: {
                         mStringOnOffAirportPickupLocation = "2";
                         mTextViewPickupFromLocationTitle.setText(getResources().getString(R.string.text_select));
                         mTextViewPickupFromLocationInformation.setText(getResources().getString(R.string.text_car_search_pickup_location));
                         mStringSelectedPickupLocationCode="";
-                        mStringSelectedDropoffLocationCode="";
                         break;
                     }
                     case R.id.activity_car_search_radiobutton_on_airport_pickup_from: {
@@ -318,7 +316,6 @@ public class ActivityCarSearch extends CarBaseActivity {
                         mTextViewPickupFromLocationTitle.setText(getResources().getString(R.string.text_select));
                         mTextViewPickupFromLocationInformation.setText(getResources().getString(R.string.text_car_search_pickup_location));
                         mStringSelectedPickupLocationCode="";
-                        mStringSelectedDropoffLocationCode="";
                         break;
                     }
                 }
@@ -329,14 +326,13 @@ public class ActivityCarSearch extends CarBaseActivity {
         mRadioGroupOnOffAirportDropOffAt.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Like the pickup group, this clears both codes, so the pickup must be reselected
-                // after changing the drop-off type.
+                // Like the pickup group, this clears the drop-off, which must be reselected after
+                // changing the drop-off type.
                 switch (checkedId) {
                     case R.id.activity_car_search_radiobutton_off_airport_drop_off_at: {
                         mStringOnOffAirportDropoffLocation = "2";
                         mTextViewDropoffAtLocationTitle.setText(getResources().getString(R.string.text_select));
                         mTextViewDropoffAtLocationInformation.setText(getResources().getString(R.string.text_car_search_dropoff_location));
-                        mStringSelectedPickupLocationCode="";
                         mStringSelectedDropoffLocationCode="";
                         break;
                     }
@@ -344,7 +340,6 @@ public class ActivityCarSearch extends CarBaseActivity {
                         mStringOnOffAirportDropoffLocation = "1";
                         mTextViewDropoffAtLocationTitle.setText(getResources().getString(R.string.text_select));
                         mTextViewDropoffAtLocationInformation.setText(getResources().getString(R.string.text_car_search_dropoff_location));
-                        mStringSelectedPickupLocationCode="";
                         mStringSelectedDropoffLocationCode="";
                         break;
                     }
@@ -1076,10 +1071,8 @@ public class ActivityCarSearch extends CarBaseActivity {
         // codes.
         if (recentSearchList.size()>0)
         {
-            // Restore order matters: the checked-change listeners fired by the setChecked calls
-            // below clear both location codes, so the codes are assigned only after the radio
-            // buttons are set. Swapping the order would leave the search button disabled after a
-            // restore.
+            // The codes are assigned after the radio buttons are set, so a checked-change
+            // listener could not clear them (onCreate registers the listeners after this runs).
             if (recentSearchList.get(0).getIsSameDropoffSelected().equalsIgnoreCase("1"))
             {
                 ModeOfSearchSelector(1);
@@ -1110,10 +1103,7 @@ public class ActivityCarSearch extends CarBaseActivity {
 
             }
 
-            // Pickup is restored after the drop-off block for the same reason: its radio buttons
-            // trigger the listener that blanks both codes, including the drop-off code just loaded
-            // above. The drop-off code is therefore empty after this runs, even when mode 2 was
-            // restored.
+            // Pickup is restored the same way: radio buttons first, then the label and the code.
             mStringOnOffAirportPickupLocation =recentSearchList.get(0).getPickup_searched_for();
             if(recentSearchList.get(0).getPickup_searched_for().equalsIgnoreCase("1"))
             {

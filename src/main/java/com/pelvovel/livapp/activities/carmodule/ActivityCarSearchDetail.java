@@ -398,8 +398,8 @@ public class ActivityCarSearchDetail extends CarBaseActivity {
      */
     private void getCarPolicy() {
         mUtility.ShowProgress(false);
-        // Expects "date time" separated by a single space; a value without a space throws on index
-        // 1 below.
+        // Expects "date time marker" separated by single spaces; a value with fewer parts throws
+        // below.
         String mPickupDateTime[] = mVoCarDataForBooking.getPickup_date_time().split(" ");
         String mDropoffDateTime[] = mVoCarDataForBooking.getDropoff_date_time().split(" ");
         Map<String, String> mMapFetchCarPolicy = new HashMap<>();
@@ -413,9 +413,9 @@ public class ActivityCarSearchDetail extends CarBaseActivity {
             mMapFetchCarPolicy.put("drop_location_id", mVoCarDataForBooking.getDropoff_location_id());
         }
         mMapFetchCarPolicy.put("pickup_date", mPickupDateTime[0]);
-        mMapFetchCarPolicy.put("pickup_time", mPickupDateTime[1]);
+        mMapFetchCarPolicy.put("pickup_time", mPickupDateTime[1] + " " + mPickupDateTime[2]);
         mMapFetchCarPolicy.put("drop_date", mDropoffDateTime[0]);
-        mMapFetchCarPolicy.put("drop_time", mDropoffDateTime[1]);
+        mMapFetchCarPolicy.put("drop_time", mDropoffDateTime[1] + " " + mDropoffDateTime[2]);
         mMapFetchCarPolicy.put("email", mUtility.getAppPrefString("pref_user_email"));
         mMapFetchCarPolicy.put("access_token", mUtility.getAppPrefString("pref_user_access_token"));
         // The request is cut off after one minute, and errors are swallowed into an empty stream,

@@ -660,9 +660,9 @@ public class ActivityCarSearchList extends CarBaseActivity {
     }
 
     /**
-     * Asks for the policy of one car and opens it as HTML in ActivityWebView. Unlike the search,
-     * only the first token of each time is sent, so "10:00 AM" becomes "10:00". A date without a
-     * space throws here.
+     * Asks for the policy of one car and opens it as HTML in ActivityWebView. As in the search,
+     * each time is sent with its AM/PM marker, e.g. "10:00 AM". A date without a space throws
+     * here.
      */
     public void FetchCarPolicy(String strCarReferenceURL, String strCarReferenceId) {
         mUtility.ShowProgress(false);
@@ -685,9 +685,9 @@ public class ActivityCarSearchList extends CarBaseActivity {
         }
 
         mapList.put("pickup_date", strPickupArray[0]);
-        mapList.put("pickup_time", strPickupArray[1]);
+        mapList.put("pickup_time", strPickupArray[1] + " " + strPickupArray[2]);
         mapList.put("drop_date", strDropoffArray[0]);
-        mapList.put("drop_time", strDropoffArray[1]);
+        mapList.put("drop_time", strDropoffArray[1] + " " + strDropoffArray[2]);
 
         mapList.put("email", mUtility.getAppPrefString("pref_user_email"));
         mapList.put("access_token", mUtility.getAppPrefString("pref_user_access_token"));

@@ -334,11 +334,7 @@ public class ActivityLogin extends BaseActivity {
      */
     public void goToForgotPassword() {
 
-        String url = "https://account.portal.example/forget";
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(url));
-        // The chooser always lets the user pick a browser rather than opening a default one.
-        startActivity(Intent.createChooser(i, "Choose an application"));
+        startActivity(new Intent(ActivityLogin.this, ActivityForgotPassword.class));
     }
 
     /**

@@ -122,6 +122,8 @@ public class ActivityVacationRentalAddGuest extends VacationRentalBaseActivity {
                     mEditTextCity.setText(mVoVacationRentalAddGuesData.getCity());
                 if (mVoVacationRentalAddGuesData.getPostalCode() != null && !mVoVacationRentalAddGuesData.getPostalCode().equalsIgnoreCase(""))
                     mEditTextPostalCode.setText(mVoVacationRentalAddGuesData.getPostalCode());
+                if (mVoVacationRentalAddGuesData.getEmail() != null && !mVoVacationRentalAddGuesData.getEmail().equalsIgnoreCase(""))
+                    mEditTextEmail.setText(mVoVacationRentalAddGuesData.getEmail());
             }
 
         }

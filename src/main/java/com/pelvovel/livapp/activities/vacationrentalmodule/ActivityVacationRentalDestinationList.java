@@ -114,10 +114,9 @@ public class ActivityVacationRentalDestinationList extends VacationRentalBaseAct
                 mArrayListDestinationsTemp = new ArrayList<>();
                 if (charSequence.length() > 0) {
                     for (int i3 = 0; i3 < mArrayListDestinations.size(); i3++) {
-                        // Matching is a case-insensitive substring test on the location code only,
-                        // with the query trimmed; for example "lo" matches "LON" and "SLO". A null
-                        // location code would throw here.
-                        if (mArrayListDestinations.get(i3).getLocation_code().toLowerCase().contains(charSequence.toString().toLowerCase().trim())) {
+                        // Matching is a case-insensitive substring test on the location name shown in
+                        // the row, with the query trimmed; for example "orl" matches "Orlando".
+                        if (mArrayListDestinations.get(i3).getLocation_name().toLowerCase().contains(charSequence.toString().toLowerCase().trim())) {
                             mArrayListDestinationsTemp.add(mArrayListDestinations.get(i3));
                         }
                     }

@@ -218,8 +218,8 @@ public class ActivityVacationRentalSearchList extends VacationRentalBaseActivity
                         // Clearing the query also clears price, amenity, rating, unit size, resort
                         // name and activity choices, so an empty box always shows the full result
                         // set.
-                        CtsApplication.mVoFilterVacationRental.setIntSelectedMaxPrice(0);
-                        CtsApplication.mVoFilterVacationRental.setIntSelectedMinPrice(0);
+                        CtsApplication.mVoFilterVacationRental.setIntSelectedMaxPrice(-1);
+                        CtsApplication.mVoFilterVacationRental.setIntSelectedMinPrice(-1);
 
                         if (CtsApplication.mVoFilterVacationRental.getmArrayListAmenities() != null) {
                             for (int i = 0; i < CtsApplication.mVoFilterVacationRental.getmArrayListAmenities().size(); i++) {
@@ -616,8 +616,8 @@ public class ActivityVacationRentalSearchList extends VacationRentalBaseActivity
 
         if (mArrayListResortListDataTemp != null && mArrayListResortListDataTemp.size() > 0) {
 
-            // Max price defaults to 0, so while no range is chosen this keeps only resorts priced
-            // at exactly 0. The else branch is reached only for a negative max.
+            // Max price defaults to -1 while no range is chosen; then every resort passes the
+            // price stage.
             if (CtsApplication.mVoFilterVacationRental.getIntSelectedMaxPrice() >= 0) {
 
                 for (int i = 0; i < mArrayListResortListDataTemp.size(); i++) {

@@ -268,7 +268,7 @@ public class ActivityHotelAddCard extends HotelBaseActivity {
             mAllowCardList.add(mVoAllowCard);
             mVoAllowCard=new VoResponseHotelRoomRates.VoAllowCard("VI", "Visa");
             mAllowCardList.add(mVoAllowCard);
-            mVoAllowCard=new VoResponseHotelRoomRates.VoAllowCard("CA", "Master Card");
+            mVoAllowCard=new VoResponseHotelRoomRates.VoAllowCard("CA", "MasterCard");
             mAllowCardList.add(mVoAllowCard);
             mVoAllowCard=new VoResponseHotelRoomRates.VoAllowCard("AX", "American_Express");
             mAllowCardList.add(mVoAllowCard);
@@ -884,11 +884,10 @@ public class ActivityHotelAddCard extends HotelBaseActivity {
         /*  <========================= Fill JSONArray From JSONObject ============================>  */
         JSONArray mArrayRoomsAllocations = new JSONArray();
 
-        // A single allocation object is reused for every rate and added once after the loop
-        JSONObject jsonRoomsAllocations = new JSONObject();
-
         try {
+            // One allocation per rate (room), each added to the array
             for (int i = 0; i < mVoResponseCheckRoomAvailabilityList.getRooms().getRates().size(); i++) {
+                JSONObject jsonRoomsAllocations = new JSONObject();
                 jsonRoomsAllocations.put("rateId", mVoResponseCheckRoomAvailabilityList.getRooms().getRates().get(i).getId());
                 jsonRoomsAllocations.put("roomId", mVoResponseCheckRoomAvailabilityList.getRooms().getRates().get(i).getOccupancies().get(0).getRoomId());
 
@@ -944,8 +943,8 @@ public class ActivityHotelAddCard extends HotelBaseActivity {
                 mDetailObject.put("discriptionType", mVoResponseCheckRoomAvailabilityList.getRooms().getRates().get(i).getDistributionType());
                 mDetailObject.put("type", mVoResponseCheckRoomAvailabilityList.getRooms().getRates().get(i).getType());
                 jsonRoomsAllocations.put("details", mDetailObject);
+                mArrayRoomsAllocations.put(jsonRoomsAllocations);
             }
-            mArrayRoomsAllocations.put(jsonRoomsAllocations);
         } catch (JSONException pE) {
             pE.printStackTrace();
         }

@@ -284,8 +284,8 @@ public class ActivityHotelAmenitiesList extends HotelBaseActivity
                     strOrder = "desc";
                     break;
                 case 3:
-                    strSorting = "discount";
-                    strOrder = "asc";
+                    strSorting = "dollarSaving";
+                    strOrder = "desc";
                     break;
                 case 5:
                     strSorting = "starRating";
@@ -649,8 +649,8 @@ public class ActivityHotelAmenitiesList extends HotelBaseActivity
                     strOrder = "desc";
                     break;
                 case 3:
-                    strSorting = "discount";
-                    strOrder = "asc";
+                    strSorting = "dollarSaving";
+                    strOrder = "desc";
                     break;
                 case 5:
                     strSorting = "starRating";

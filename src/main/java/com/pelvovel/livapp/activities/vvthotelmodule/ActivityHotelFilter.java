@@ -76,8 +76,8 @@ public class ActivityHotelFilter extends HotelBaseActivity {
             // A bad date or a non-numeric count throws inside this block, leaving the subtitle
             // blank rather than closing the screen.
             try {
-                mCalendarSelectedCheckInDate.setTime(mSimpleDateFormatDateTimeFormatAPI.parse(mVoHotelDataForBooking.getCheckin_date()));
-                mCalendarSelectedCheckOutDate.setTime(mSimpleDateFormatDateTimeFormatAPI.parse(mVoHotelDataForBooking.getCheckout_date()));
+                mCalendarSelectedCheckInDate.setTime(mSimpleDateFormatDateTimeFormatAPIs.parse(mVoHotelDataForBooking.getCheckin_date()));
+                mCalendarSelectedCheckOutDate.setTime(mSimpleDateFormatDateTimeFormatAPIs.parse(mVoHotelDataForBooking.getCheckout_date()));
                 // Counts arrive as strings; more than one picks the plural text, otherwise the
                 // singular, so "1" gives the room form and "3" the rooms form.
                 String mStrRooms = Integer.parseInt(mVoHotelDataForBooking.getNo_of_selected_rooms()) > 1 ? getResources().getString(R.string.text_hotel_search_list_title_mini_rooms, "" + mVoHotelDataForBooking.getNo_of_selected_rooms()) : getResources().getString(R.string.text_hotel_search_list_title_mini_room, "" + mVoHotelDataForBooking.getNo_of_selected_rooms());

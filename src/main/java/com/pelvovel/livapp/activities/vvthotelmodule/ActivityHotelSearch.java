@@ -574,9 +574,9 @@ public class ActivityHotelSearch extends HotelBaseActivity {
         mTextViewCheckOutDateDayName.setText(part0);
         mTextViewCheckOutDateMonthAndYear.setText(part2 + ", " + part3);
 
-        // The room count shown is reset to "1" whenever dates come back, regardless of how many
-        // rooms the map holds. Only the guest count is restored from mStringGuestCount.
-        mTextViewSelectedRoomCount.setText("1");
+        // The room count shown is the number of rooms in the map; the guest count is restored from
+        // mStringGuestCount.
+        mTextViewSelectedRoomCount.setText(String.valueOf(mHashMapHotelSelection.size()));
         mTextViewSelectedGuestsCount.setText(mStringGuestCount);
     }
 

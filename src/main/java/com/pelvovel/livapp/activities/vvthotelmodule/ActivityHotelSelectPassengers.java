@@ -288,9 +288,9 @@ public class ActivityHotelSelectPassengers extends HotelBaseActivity {
             @Override
             public void onNext(Object o) {
                 if (isValid) {
-                    String coins_used = mTextViewUsedHotelCoinsPrice.getText().toString().split("\\$")[1];
-                    String credits_used = mTextViewUsedHotelCreditPrice.getText().toString().split("\\$")[1];
-                    String amountDifference = mTextViewHotelRemainingBalance.getText().toString().split("\\$")[1];
+                    String coins_used = mTextViewUsedHotelCoinsPrice.getText().toString().replaceFirst(".*[ $]", "");
+                    String credits_used = mTextViewUsedHotelCreditPrice.getText().toString().replaceFirst(".*[ $]", "");
+                    String amountDifference = mTextViewHotelRemainingBalance.getText().toString().replaceFirst(".*[ $]", "");
 
                     Intent intent = new Intent(ActivityHotelSelectPassengers.this, ActivityHotelAddCard.class);
                     intent.putExtra("title", mStringTitle);

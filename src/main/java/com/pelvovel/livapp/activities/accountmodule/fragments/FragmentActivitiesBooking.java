@@ -355,7 +355,7 @@ public class FragmentActivitiesBooking extends Fragment {
         mFloatingActionButtonCompleted.setColorNormal(ActivityMyBookings.getAttributeColor(mActivityMyBookings, android.R.attr.colorAccent));
         mFloatingActionButtonCompleted.setImageDrawable(ContextCompat.getDrawable(mActivityMyBookings, R.drawable.icon_completed_new));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mFloatingActionButtonUpcoming.setImageTintList(csh);
+            mFloatingActionButtonCompleted.setImageTintList(csh);
         }
         mFloatingActionButtonCompleted.setButtonSize(com.github.clans.fab.FloatingActionButton.SIZE_MINI);
         mFloatingActionButtonCompleted.setLabelVisibility(View.VISIBLE);

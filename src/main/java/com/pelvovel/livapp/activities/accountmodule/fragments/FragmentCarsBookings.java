@@ -238,10 +238,8 @@ public class FragmentCarsBookings extends Fragment {
         mFloatingActionButtonCompleted.setLabelText(getResources().getString(R.string.text_completed));
         mFloatingActionButtonCompleted.setColorNormal(ActivityMyBookings.getAttributeColor(mActivityMyBookings, android.R.attr.colorAccent));
         mFloatingActionButtonCompleted.setImageDrawable(ContextCompat.getDrawable(mActivityMyBookings, R.drawable.icon_completed_new));
-        // Only the Upcoming button gets the tint here, a second time. The Completed button is left
-        // untinted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mFloatingActionButtonUpcoming.setImageTintList(colors);
+            mFloatingActionButtonCompleted.setImageTintList(colors);
         }
         mFloatingActionButtonCompleted.setButtonSize(FloatingActionButton.SIZE_MINI);
         mFloatingActionButtonCompleted.setLabelVisibility(View.VISIBLE);

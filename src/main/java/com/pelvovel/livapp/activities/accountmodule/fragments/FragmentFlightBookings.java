@@ -306,7 +306,7 @@ public class FragmentFlightBookings extends Fragment {
         mFloatingActionButtonCompleted.setColorNormal(ActivityMyBookings.getAttributeColor(mActivityMyBookings, android.R.attr.colorAccent));
         mFloatingActionButtonCompleted.setImageDrawable(ContextCompat.getDrawable(mActivityMyBookings, R.drawable.icon_completed_new));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mFloatingActionButtonUpcoming.setImageTintList(color);
+            mFloatingActionButtonCompleted.setImageTintList(color);
         }
         mFloatingActionButtonCompleted.setButtonSize(FloatingActionButton.SIZE_MINI);
         mFloatingActionButtonCompleted.setLabelVisibility(View.VISIBLE);

@@ -363,7 +363,7 @@ public class FragmentVacationRentalBooking extends Fragment {
         mFloatingActionButtonCompleted.setColorNormal(ActivityMyBookings.getAttributeColor(mActivityMyBookings, android.R.attr.colorAccent));
         mFloatingActionButtonCompleted.setImageDrawable(ContextCompat.getDrawable(mActivityMyBookings, R.drawable.icon_completed_new));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mFloatingActionButtonUpcoming.setImageTintList(colorStateList);
+            mFloatingActionButtonCompleted.setImageTintList(colorStateList);
         }
         mFloatingActionButtonCompleted.setButtonSize(FloatingActionButton.SIZE_MINI);
         mFloatingActionButtonCompleted.setLabelVisibility(View.VISIBLE);

@@ -199,9 +199,32 @@ public class FragmentActivityFilter extends Fragment {
 
                     @Override
                     public void onNext(Object o) {
-                        // Reset begins exactly like Apply, so the current thumbs and pending
-                        // selections are saved and the screen is closed before the values below
-                        // are cleared.
+                        // Thumbs and labels go back to the defaults set in onCreateView first: 0 to
+                        // the stored max, or 0 to 500 when no max exists.
+                        mRangeBarPrice.setMin(0);
+                        mTextViewPriceMin.setText(((ActivityActivityFilter) mActivityActivityFilter).mCurrency + " " + getResources().getString(R.string.text_dollor_0));
+                        mRangeBarPrice.getThumb(0).setValue(0);
+                        if (CtsApplication.mVoFilterActivity.getIntMaxPrice() == 0) {
+                            mTextViewPriceMax.setText(((ActivityActivityFilter) mActivityActivityFilter).mCurrency + " " + getResources().getString(R.string.text_dollor_500));
+                            mRangeBarPrice.getThumb(1).setValue(500);
+                        } else {
+                            String max = String.valueOf(CtsApplication.mVoFilterActivity.getIntMaxPrice());
+                            mTextViewPriceMax.setText(((ActivityActivityFilter) mActivityActivityFilter).mCurrency + " " + getResources().getString(R.string.text_dollor, max));
+                            mRangeBarPrice.getThumb(1).setValue(CtsApplication.mVoFilterActivity.getIntMaxPrice());
+                        }
+                        // The pending flags are cleared; the save below clears finalSelected too.
+                        if (CtsApplication.mVoFilterActivity.getVoResponceActivityMatrices() != null) {
+                            for (int index = 0; index < CtsApplication.mVoFilterActivity.getVoResponceActivityMatrices().size(); index++) {
+                                CtsApplication.mVoFilterActivity.getVoResponceActivityMatrices().get(index).setSelected(false);
+                            }
+                            CtsApplication.mVoFilterActivity.setCategorySelected(false);
+                            // the adapter is only created in onResume when there are categories
+                            if (mCategoriesAdapter != null) {
+                                mCategoriesAdapter.notifyDataSetChanged();
+                            }
+                        }
+                        // Reset then saves the cleared thumbs and selections as Apply does and
+                        // closes the screen.
                         CtsApplication.mVoFilterActivity.setIntSelectedMinPrice(mRangeBarPrice.getThumb(0).getValue());
                         CtsApplication.mVoFilterActivity.setIntSelectedMaxPrice(mRangeBarPrice.getThumb(1).getValue());
                         boolean isAnySelectedCategory = false;
@@ -218,31 +241,6 @@ public class FragmentActivityFilter extends Fragment {
                         }
                         mActivityActivityFilter.onBackPressed();
                         CustomModel.getInstance().changeState(true);
-                        // Thumbs and labels go back to the defaults set in onCreateView: 0 to the
-                        // stored max, or 0 to 500 when no max exists. Only the widgets change
-                        // here; the stored selected prices keep the values saved just above.
-                        mRangeBarPrice.setMin(0);
-                        mTextViewPriceMin.setText(((ActivityActivityFilter) mActivityActivityFilter).mCurrency + " " + getResources().getString(R.string.text_dollor_0));
-                        mRangeBarPrice.getThumb(0).setValue(0);
-                        if (CtsApplication.mVoFilterActivity.getIntMaxPrice() == 0) {
-                            mTextViewPriceMax.setText(((ActivityActivityFilter) mActivityActivityFilter).mCurrency + " " + getResources().getString(R.string.text_dollor_500));
-                            mRangeBarPrice.getThumb(1).setValue(500);
-                        } else {
-                            String max = String.valueOf(CtsApplication.mVoFilterActivity.getIntMaxPrice());
-                            mTextViewPriceMax.setText(((ActivityActivityFilter) mActivityActivityFilter).mCurrency + " " + getResources().getString(R.string.text_dollor, max));
-                            mRangeBarPrice.getThumb(1).setValue(CtsApplication.mVoFilterActivity.getIntMaxPrice());
-                        }
-                        // Only the pending flags are cleared; finalSelected stays as saved above.
-                        if (CtsApplication.mVoFilterActivity.getVoResponceActivityMatrices() != null) {
-                            for (int index = 0; index < CtsApplication.mVoFilterActivity.getVoResponceActivityMatrices().size(); index++) {
-                                CtsApplication.mVoFilterActivity.getVoResponceActivityMatrices().get(index).setSelected(false);
-                            }
-                            CtsApplication.mVoFilterActivity.setCategorySelected(false);
-                            // the adapter is only created in onResume when there are categories
-                            if (mCategoriesAdapter != null) {
-                                mCategoriesAdapter.notifyDataSetChanged();
-                            }
-                        }
                     }
 
                     @Override

@@ -308,10 +308,10 @@ public class FragmentActivityOptions extends Fragment {
                     @Override
                     public void onClick(View v) {
 
-                        // The total text is expected as the currency followed by " $" and the
-                        // amount. That prefix is replaced with a space and commas are removed
-                        // before parsing. If the text has any other shape, parseFloat throws.
-                        String strPrice = mCurrency + " $";
+                        // The total text is the currency and the amount as setTotal writes them.
+                        // That prefix is replaced with a space and commas are removed before
+                        // parsing. If the text has any other shape, parseFloat throws.
+                        String strPrice = getResources().getString(R.string.text_select_passenger_us_doller_concat, mCurrency, "");
                         float total = Float.parseFloat(holder.mTextViewTotalPriceAmount.getText().toString().replace(strPrice, " ").replaceAll(",", ""));
                         // A total of zero means nobody chargeable was selected, so the booking is
                         // not filled in and nothing opens.

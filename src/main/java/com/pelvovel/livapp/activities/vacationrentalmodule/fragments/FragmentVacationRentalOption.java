@@ -109,7 +109,7 @@ public class FragmentVacationRentalOption extends Fragment {
                 // IndexOutOfBoundsException here, because only null is checked.
                 if (mVoResponseResortData.get(0).getType() != null && mVoResponseResortData.get(0).getType().size() > 0) {
                     mVoResponseResortsType = mVoResponseResortData.get(0).getType();
-
+                    mVoResponseResortsRoomList.clear();
                     for (int i = 0; i < mVoResponseResortData.get(0).getType().size(); i++) {
                          // data is overwritten on every pass, so after the loop it holds the last
                          // type. Every Book Now tap sends that last type, whichever row was
@@ -121,16 +121,13 @@ public class FragmentVacationRentalOption extends Fragment {
                                 mVoResponseResortsType.get(i).getMax_occupancy(),
                                 mVoResponseResortsType.get(i).getPrivacy_occupancy(),
                                 mVoResponseResortsType.get(i).getRoom());
-                        // The shared room list is cleared for each type that has rooms. Only the
-                        // rooms of the last such type reach the adapter: with types of 2 and 3
-                        // rooms, 3 rows show.
+                        // The rooms of every type go into the one list the adapter shows: with types
+                        // of 2 and 3 rooms, 5 rows show.
                         if (mVoResponseResortData.get(0).getType().get(i).getRoom() != null && mVoResponseResortData.get(0).getType().get(i).getRoom().size() > 0) {
-                            mVoResponseResortsRoomList.clear();
                             for (int j = 0; j < mVoResponseResortData.get(0).getType().get(i).getRoom().size(); j++) {
                                 // Each room copies bedroom name, max occupancy and bedroom count
                                 // from its parent type, so a row can label itself without the
-                                // type. The field keeps the last room built, and the click handler
-                                // reads it.
+                                // type.
                                 voResponseResortsRoom = new VoResponseResortsRoom(
                                         mVoResponseResortData.get(0).getType().get(i).getRoom().get(j).getInventory_type(),
                                         mVoResponseResortData.get(0).getType().get(i).getRoom().get(j).getInventory_id(),
@@ -217,14 +214,13 @@ public class FragmentVacationRentalOption extends Fragment {
                     holder.mTextViewHotelNights.setText(getResources().getString(R.string.text_booking_nights, mVoResponseResortsRoom.get(position).getNights()));
                 }
             }
-            // The room sent is rebuilt from the field voResponseResortsRoom, which is the last
-            // room built in onCreateView, not the tapped row. Only the check-in, check-out and
-            // nights extras come from the tapped position.
+            // The room sent is a copy of the tapped row's room.
             holder.mTextViewHotelRoomBookNow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The copy keeps all thirteen fields from the source room, in the same
+                    // The copy keeps all thirteen fields from the tapped room, in the same
                     // constructor order used in onCreateView.
+                    voResponseResortsRoom = mVoResponseResortsRoom.get(position);
                     voResponseResortsRoom = new VoResponseResortsRoom(
                             voResponseResortsRoom.getInventory_type(),
                             voResponseResortsRoom.getInventory_id(),

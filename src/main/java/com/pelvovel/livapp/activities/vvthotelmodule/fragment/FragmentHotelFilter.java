@@ -595,8 +595,8 @@ public class FragmentHotelFilter extends Fragment {
                     order = "desc";
                     break;
                 case 3:
-                    column = "discount";
-                    order = "asc";
+                    column = "dollarSaving";
+                    order = "desc";
                     break;
                 case 4:
                     column = "discount";
@@ -797,8 +797,8 @@ public class FragmentHotelFilter extends Fragment {
                     order = "desc";
                     break;
                 case 3:
-                    column = "discount";
-                    order = "asc";
+                    column = "dollarSaving";
+                    order = "desc";
                     break;
                 case 4:
                     column = "discount";
