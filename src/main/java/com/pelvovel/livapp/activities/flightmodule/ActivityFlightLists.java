@@ -1001,18 +1001,16 @@ public class ActivityFlightLists extends FlightBaseActivity {
                     mTempArray.addAll(mTempData);
                     mTempData = new ArrayList<>();
                 }
-                // This stage parses the arrival time, yet it is gated on the departure max and
-                // compared against the departure min/max range, not an arrival range. A flight
-                // must therefore both depart and arrive inside the same departure window to
-                // survive.
-                if (CtsApplication.mVoFilterFlight.getIntSelectedMaxRangeDeparture() > 0) {
+                // The arrival time against the selected arrival range, as the departure stage
+                // above does with the departure time.
+                if (CtsApplication.mVoFilterFlight.getIntSelectedMaxRangeArrival() > 0) {
                     for (int k = 0; k < mTempArray.size(); k++) {
                         try {
                             Date date = mSimpleDateFormatDepartureTime.parse(mTempArray.get(k).getFlightArrTime());
                             Calendar cal = Calendar.getInstance();
                             cal.setTime(date);
                             int minutesFromMidnight = cal.get(Calendar.MINUTE) + (cal.get(Calendar.HOUR_OF_DAY) * 60);
-                            if (CtsApplication.mVoFilterFlight.getIntSelectedMinRangeDeparture() <= minutesFromMidnight && CtsApplication.mVoFilterFlight.getIntSelectedMaxRangeDeparture() >= minutesFromMidnight) {
+                            if (CtsApplication.mVoFilterFlight.getIntSelectedMinRangeArrival() <= minutesFromMidnight && CtsApplication.mVoFilterFlight.getIntSelectedMaxRangeArrival() >= minutesFromMidnight) {
                                 mTempData.add(mTempArray.get(k));
                             }
                         } catch (ParseException e) {

@@ -604,10 +604,7 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
                                         mJsonArrayGender.put("M");
                                     else
                                         mJsonArrayGender.put("F");
-                                    // For children, nationality is filled from the country code
-                                    // field rather than from getNationality, unlike adults and
-                                    // infants.
-                                    mJsonArrayNationality.put(mVoReponseArrayChildren.get(i).getCountryCode());
+                                    mJsonArrayNationality.put(mVoReponseArrayChildren.get(i).getNationality());
 
                                     mJsonArrayPassportCountry.put(mVoReponseArrayChildren.get(i).getPcountry());
                                     mJsonArrayPassportNumber.put(mVoReponseArrayChildren.get(i).getPassport_no());
@@ -999,11 +996,18 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
 
                     }
 
-                    // Extras are applied only through the adults adapter, matched by passenger_id.
-                    // With no adults adapter, the computed ids and price are discarded.
+                    // Each list applies the extras to its passenger with that passenger_id.
                     if(mAdultsListAdapter != null)
                     {
                         mAdultsListAdapter.searchAndEditExtrasInformation(pID,serviceId,finalPrice);
+                    }
+                    if(mChildrenListAdapter != null)
+                    {
+                        mChildrenListAdapter.searchAndEditExtrasInformation(pID,serviceId,finalPrice);
+                    }
+                    if(mInfantsListAdapter != null)
+                    {
+                        mInfantsListAdapter.searchAndEditExtrasInformation(pID,serviceId,finalPrice);
                     }
                 }
             }
@@ -1254,9 +1258,8 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
                                 // maximum of 5 steps.
                                 mMultiSliderCoins.setMax((int) (mCoinsCanBeUse * 2));
                             } else {
-                                // Here the available points are used as the step count as they
-                                // are, without doubling.
-                                mMultiSliderCoins.setMax((int) available_point);
+                                // All the available points, in half-coin steps as above.
+                                mMultiSliderCoins.setMax((int) (available_point * 2));
                             }
                             // This label shows the slider's minimum in steps as returned by the
                             // slider, not halved.
@@ -1495,7 +1498,7 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
                                 if(availableCoins > mCoinsCanBeUse) {
                                     mMultiSliderCoins.setMax((int) (mCoinsCanBeUse * 2.0));
                                 }else {
-                                    mMultiSliderCoins.setMax((int) (availableCoins));
+                                    mMultiSliderCoins.setMax((int) (availableCoins * 2));
                                 }
                                 mTextViewMinCoinValue.setText(String.valueOf(mMultiSliderCoins.getMin()));
                                 float max = mMultiSliderCoins.getMax();
@@ -1800,6 +1803,8 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
 
             }
         }
+        // The payable amount follows the extras too.
+        calculateAndUpdatePrices(mPointValue);
     }
 
     /**
@@ -1860,8 +1865,8 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
      */
     public void calculateAndUpdatePrices(String mPointValue) {
         // Stays 0.0 when the revalidation response or its price is missing or empty, so the
-        // payable amount then falls to "0". Extras are not added here, unlike the total shown by
-        // UpdateExtrasPriceAndTotalPrice.
+        // payable amount then falls to "0". The selected extras are added, as in the total shown
+        // by UpdateExtrasPriceAndTotalPrice.
         Double totalPrice = 0.0;
         if (mVoFlightDataForBooking.isFlightType()) {
             if (mVoResponseAirRevalidateOneWay != null && mVoResponseAirRevalidateOneWay.getData() != null && mVoResponseAirRevalidateOneWay.getData().getPrice() != null && !mVoResponseAirRevalidateOneWay.getData().getPrice().equalsIgnoreCase("")) {
@@ -1872,6 +1877,7 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
                 totalPrice = Double.parseDouble(mVoResponseAirRevalidateReturn.getData().getPrice());
             }
         }
+        totalPrice = totalPrice + FetchTotalSelectedExtrasPrice();
         // Uses the stored point value, not the parameter of the same name; throws if the coins
         // response has not set it yet.
         Double pointValue = Double.parseDouble(this.mPointValue);
@@ -2191,15 +2197,17 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
          * Stores the chosen services string on the first matching passenger and flags it as having
          * extras; the string is later split on commas to count the services.
          */
-        void searchAndEditExtrasInformation(String passengerId, String number_of_selected_services) {
+        void searchAndEditExtrasInformation(String passengerId, String number_of_selected_services, float selectedServicesPrice) {
             for (int i = 0; i < mArrayListPassengerList.size(); i++) {
                 if (mArrayListPassengerList.get(i).getPassenger_id().equalsIgnoreCase(passengerId)) {
                     mArrayListPassengerList.get(i).setNo_of_selected_services(number_of_selected_services);
+                    mArrayListPassengerList.get(i).setPrice_of_selected_services(selectedServicesPrice);
                     mArrayListPassengerList.get(i).setExtraServicesAdded(true);
                     break;
                 }
             }
             notifyDataSetChanged();
+            UpdateExtrasPriceAndTotalPrice();
         }
 
         /**
@@ -2499,15 +2507,17 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
         /**
          * Method to search passenger and edit it's extra services information.
          */
-        void searchAndEditExtrasInformation(String passengerId, String noOfSelectedService) {
+        void searchAndEditExtrasInformation(String passengerId, String noOfSelectedService, float selectedServicesPrice) {
             for (int i = 0; i < mArrayListPassengerList.size(); i++) {
                 if (mArrayListPassengerList.get(i).getPassenger_id().equalsIgnoreCase(passengerId)) {
                     mArrayListPassengerList.get(i).setNo_of_selected_services(noOfSelectedService);
+                    mArrayListPassengerList.get(i).setPrice_of_selected_services(selectedServicesPrice);
                     mArrayListPassengerList.get(i).setExtraServicesAdded(true);
                     break;
                 }
             }
             notifyDataSetChanged();
+            UpdateExtrasPriceAndTotalPrice();
         }
 
         /**
