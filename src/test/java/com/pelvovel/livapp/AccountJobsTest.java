@@ -335,6 +335,35 @@ public class AccountJobsTest extends AppTestBase {
 
     // --- profile, password, settings ---
 
+    /** Taps the screen's photo, picks a new gallery image in the photo sheet and lets the cropper stand-in hand it back. */
+    private java.io.File pickAndCropFromGallery(Activity screen, int photoId) throws Exception {
+        java.io.File photo = new java.io.File(screen.getExternalFilesDir(null), "gallery.jpg");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(120, 160, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.rgb(200, 80, 40));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(photoId).performClick();
+        driver.runFor(200);
+        ((View) field(screen, "mTextViewFromGallery")).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        driver.runUntil(() -> driver.current() instanceof com.theartofdev.edmodo.cropper.CropImageActivity || driver.current() == screen, 5_000);
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(com.theartofdev.edmodo.cropper.CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
+        Activity cropper = null;
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : driver.started) {
+            if (c.get() instanceof com.theartofdev.edmodo.cropper.CropImageActivity) cropper = c.get();
+        }
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(crop.intent, org.robolectric.Shadows.shadowOf(cropper).getResultCode(),
+                org.robolectric.Shadows.shadowOf(cropper).getResultIntent());
+        driver.runFor(1000);
+        return photo;
+    }
+
     @Test
     public void editProfileWithAPhotoThenChangeThePasswordFromSettings() throws Exception {
         ActivityUserAccount hub = openHub();
@@ -350,30 +379,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(PREMIER_ID, server.lastCall("api/Country/getCountryData").param("email"));
 
         // a photo from the gallery, cropped
-        java.io.File photo = new java.io.File(edit.getExternalFilesDir(null), "gallery.jpg");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(120, 160, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(android.graphics.Color.rgb(200, 80, 40));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        org.robolectric.Shadows.shadowOf(edit.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        edit.findViewById(R.id.activity_account_edit_profile_imageview_user_image).performClick();
-        driver.runFor(200);
-        ((View) field(edit, "mTextViewFromGallery")).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
-        org.robolectric.Shadows.shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        driver.runUntil(() -> driver.current() instanceof com.theartofdev.edmodo.cropper.CropImageActivity || driver.current() == edit, 5_000);
-        org.robolectric.shadows.ShadowActivity.IntentForResult crop = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult();
-        assertEquals(com.theartofdev.edmodo.cropper.CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
-        Activity cropper = null;
-        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : driver.started) {
-            if (c.get() instanceof com.theartofdev.edmodo.cropper.CropImageActivity) cropper = c.get();
-        }
-        org.robolectric.Shadows.shadowOf(edit).receiveResult(crop.intent, org.robolectric.Shadows.shadowOf(cropper).getResultCode(),
-                org.robolectric.Shadows.shadowOf(cropper).getResultIntent());
-        driver.runFor(1000);
+        java.io.File photo = pickAndCropFromGallery(edit, R.id.activity_account_edit_profile_imageview_user_image);
         assertEquals("the cropped photo waits to be sent", photo.getAbsolutePath(), field(edit, "mStringPicturePath"));
 
         type(edit, R.id.activity_account_edit_profile_edittext_contact_info_city, "Miami Beach");
@@ -418,6 +424,44 @@ public class AccountJobsTest extends AppTestBase {
         ((com.pelvovel.livapp.activities.BaseActivity) password).mTextViewRight.performClick();
         driver.runUntil(() -> driver.current() == settings, 10_000);
         assertEquals("Harbor#2031", server.data.user(PREMIER_ID).get("password").getAsString());
+    }
+
+    @Test
+    public void profileFromSettingsSavesAChangedFieldWithAPhoto() throws Exception {
+        // the system starts Picasso's provider (declared in the manifest) with the app; Robolectric does not
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.pelvovel.livapp.com.squareup.picasso");
+        ActivityUserAccount hub = openHub();
+        com.pelvovel.livapp.activities.accountmodule.ActivitySettings settings =
+                tap(hub, R.id.fragment_account_linear_layout_settings, com.pelvovel.livapp.activities.accountmodule.ActivitySettings.class);
+        com.pelvovel.livapp.activities.accountmodule.ActivityProfile profile =
+                tap(settings, R.id.activity_settings_linear_layout_profile, com.pelvovel.livapp.activities.accountmodule.ActivityProfile.class);
+        assertTrue(driver.runUntil(() -> "Miami".equals(text(profile, R.id.activity_user_profile_edit_city)), 10_000));
+        assertEquals(PREMIER_EMAIL, text(profile, R.id.activity_user_profile_edit_text_email));
+        assertEquals("Stone", text(profile, R.id.activity_user_profile_edit_text_last_name));
+        com.pelvovel.livapp.helpers.Utility prefs = new com.pelvovel.livapp.helpers.Utility(profile);
+        assertEquals("the identity the app sends stays the customer id", PREMIER_ID, prefs.getAppPrefString("pref_user_email"));
+
+        java.io.File photo = pickAndCropFromGallery(profile, R.id.activity_user_profile_image_view_user_profile);
+        assertEquals(photo.getAbsolutePath(), field(profile, "mStringPicturePath"));
+        type(profile, R.id.activity_user_profile_edit_city, "Coral Gables");
+        profile.findViewById(R.id.activity_user_profile_button_save_user_profile).performClick();
+        driver.runUntil(() -> server.lastCall("api/profile/setUserProfile") != null, 10_000);
+        BackendStandIn.Call saved = server.lastCall("api/profile/setUserProfile");
+        assertTrue(saved.param("image"), saved.param("image").startsWith("<file "));
+        assertTrue(driver.runUntil(() -> driver.current() == settings, 10_000));
+        JsonObject user = server.data.user(PREMIER_ID);
+        assertEquals("Coral Gables", user.get("city").getAsString());
+        assertEquals(PREMIER_EMAIL, user.get("email").getAsString());
+        assertTrue(user.get("image").getAsString().endsWith("/account/photo/" + PREMIER_ID + ".jpg"));
+
+        // opened again, the profile shows and stores what was saved
+        com.pelvovel.livapp.activities.accountmodule.ActivityProfile again =
+                tap(settings, R.id.activity_settings_linear_layout_profile, com.pelvovel.livapp.activities.accountmodule.ActivityProfile.class);
+        assertTrue(driver.runUntil(() -> "Coral Gables".equals(text(again, R.id.activity_user_profile_edit_city)), 10_000));
+        assertEquals("Coral Gables", prefs.getAppPrefString("pref_user_city"));
+        assertEquals(user.get("image").getAsString(), prefs.getAppPrefString("pref_user_image"));
+        assertEquals(PREMIER_ID, prefs.getAppPrefString("pref_user_email"));
+        assertEquals(PREMIER_ID, server.lastCall("api/profile/getUserProfile").param("email"));
     }
 
     @Test

@@ -151,8 +151,7 @@ public class HotelJobsTest extends AppTestBase {
         assertEquals("H1001", server.lastCall("api/roomDetails").param("hotelId"));
 
         // rooms: King 180 refundable with coins and credit, Double Queen 165 not refundable
-        RecyclerView roomList = find(detail.findViewById(R.id.activity_hotel_search_details_viewpager), RecyclerView.class);
-        assertTrue(driver.runUntil(() -> roomList.getChildCount() == 2, 5_000));
+        RecyclerView roomList = roomsShown(detail, n -> n == 2, 5_000);
         List<String> king = AppDriver.texts(roomList.getChildAt(0));
         assertTrue(king.toString(), king.contains("USD 180.00 you pay"));
         assertTrue(king.toString(), king.contains("Refundable"));
@@ -448,8 +447,7 @@ public class HotelJobsTest extends AppTestBase {
         }
         rowWithText(list, "Biscayne Bay Hilton").performClick();
         ActivityHotelSearchDetail detail = driver.waitFor(ActivityHotelSearchDetail.class, 5_000);
-        RecyclerView roomList = find(detail.findViewById(R.id.activity_hotel_search_details_viewpager), RecyclerView.class);
-        assertTrue(driver.runUntil(() -> roomList.getChildCount() == 2, 10_000));
+        RecyclerView roomList = roomsShown(detail, n -> n == 2, 10_000);
         // the details were fetched after the change: 195; set it back so the check finds 180 against 195
         for (com.google.gson.JsonElement hotel : server.data.table("hotel_hotels")) {
             if (hotel.getAsJsonObject().get("id").getAsString().equals("H1001")) {
@@ -485,8 +483,7 @@ public class HotelJobsTest extends AppTestBase {
         ActivityHotelSearchDetail detail = driver.waitFor(ActivityHotelSearchDetail.class, 10_000);
         assertTrue(driver.runUntil(() -> "Harbourfront Hyatt".equals(text(detail, R.id.activity_hotel_search_details_textview_hotel_name)), 10_000));
         assertEquals("H3001", server.lastCall("api/searchSingleHotel").param("hotelId"));
-        RecyclerView roomList = find(detail.findViewById(R.id.activity_hotel_search_details_viewpager), RecyclerView.class);
-        assertTrue(driver.runUntil(() -> roomList.getChildCount() == 1, 5_000));
+        RecyclerView roomList = roomsShown(detail, n -> n == 1, 5_000);
         assertTrue(AppDriver.texts(roomList.getChildAt(0)).contains("USD 210.00 you pay"));
 
         // the session ends elsewhere: the next hotel call is refused and the app logs out
@@ -517,8 +514,7 @@ public class HotelJobsTest extends AppTestBase {
     private ActivityHotelSelectPassengers bookRoom(ActivityHotelSearchList list, String hotel, int room) throws Exception {
         rowWithText(list, hotel).performClick();
         ActivityHotelSearchDetail detail = driver.waitFor(ActivityHotelSearchDetail.class, 5_000);
-        RecyclerView roomList = find(detail.findViewById(R.id.activity_hotel_search_details_viewpager), RecyclerView.class);
-        assertTrue(driver.runUntil(() -> roomList.getChildCount() > room, 10_000));
+        RecyclerView roomList = roomsShown(detail, n -> n > room, 10_000);
         roomList.getChildAt(room).findViewById(R.id.raw_hotel_detail_room_list_item_textview_book_now).performClick();
         ActivityHotelSelectPassengers guests = driver.waitFor(ActivityHotelSelectPassengers.class, 5_000);
         assertTrue(driver.runUntil(() -> server.lastCall("api/roomAvailability") != null
@@ -642,6 +638,14 @@ public class HotelJobsTest extends AppTestBase {
     }
 
     @SuppressWarnings("unchecked")
+    /** The detail screen's room list once its rows meet the condition (the rooms tab is built after the reply). */
+    private RecyclerView roomsShown(ActivityHotelSearchDetail detail, java.util.function.IntPredicate rows, long ms) throws Exception {
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(driver.runUntil(() -> (list[0] = find(detail.findViewById(R.id.activity_hotel_search_details_viewpager), RecyclerView.class)) != null
+                && rows.test(list[0].getChildCount()), ms));
+        return list[0];
+    }
+
     static <T extends View> T find(View root, Class<T> cls) {
         if (cls.isInstance(root) && root.isShown()) return (T) root;
         if (root instanceof ViewGroup) {

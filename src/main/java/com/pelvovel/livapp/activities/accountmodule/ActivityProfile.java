@@ -341,7 +341,7 @@ public class ActivityProfile extends AccountBaseActivity implements View.OnClick
                             }
 
                             if (voUserProfileResponse.getData().getEmail() != null && !voUserProfileResponse.getData().getEmail().equalsIgnoreCase("")) {
-                                mUtility.writeSharedPreferencesString("pref_user_email", voUserProfileResponse.getData().getEmail());
+                                mUtility.writeSharedPreferencesString("pref_user_user_email", voUserProfileResponse.getData().getEmail());
                                 mEditTextEmail.setText(voUserProfileResponse.getData().getEmail());
                                 mEditTextEmail.setSelection(mEditTextEmail.getText().length());
                             } else {
@@ -436,6 +436,7 @@ public class ActivityProfile extends AccountBaseActivity implements View.OnClick
         map.put("last_name", RequestBody.create(MediaType.parse("multipart/form-data"), mEditTextLastName.getText().toString().trim()));
         map.put("phone_no", RequestBody.create(MediaType.parse("multipart/form-data"), mEditTextContactNo.getText().toString().trim()));
         map.put("address1", RequestBody.create(MediaType.parse("multipart/form-data"), mEditTextHomeAddress.getText().toString().trim()));
+        map.put("city", RequestBody.create(MediaType.parse("multipart/form-data"), mEditTextCity.getText().toString().trim()));
         map.put("zip", RequestBody.create(MediaType.parse("multipart/form-data"), mEditTextZipCode.getText().toString().trim()));
         map.put("state", RequestBody.create(MediaType.parse("multipart/form-data"), mEditTextState.getText().toString().trim()));
         map.put("country", RequestBody.create(MediaType.parse("multipart/form-data"), mTextViewSelectCountry.getText().toString().trim()));

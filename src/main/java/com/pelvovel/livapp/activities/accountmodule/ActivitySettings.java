@@ -30,13 +30,14 @@ import retrofit2.HttpException;
 
 /**
  * Account settings: the currency prices are shown in (pref_currency with its rate
- * pref_currency_rate, read by every screen's BaseActivity.onCreate), and the entries to change the
- * password and edit the profile.
+ * pref_currency_rate, read by every screen's BaseActivity.onCreate), and the entries to the profile,
+ * to change the password and to edit the profile.
  */
 public class ActivitySettings extends AccountBaseActivity {
 
     private static final String CLASS_NAME = "ActivitySettings";
 
+    LinearLayout mLinearLayoutProfile;
     LinearLayout mLinearLayoutChangePassword;
     LinearLayout mLinearLayoutEditProfile;
     ListView mListViewCurrency;
@@ -49,6 +50,7 @@ public class ActivitySettings extends AccountBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
+        mLinearLayoutProfile = findViewById(R.id.activity_settings_linear_layout_profile);
         mLinearLayoutChangePassword = findViewById(R.id.activity_settings_linear_layout_change_password);
         mLinearLayoutEditProfile = findViewById(R.id.activity_settings_linear_layout_edit_profile);
         mListViewCurrency = findViewById(R.id.activity_settings_listview_currency);
@@ -65,6 +67,26 @@ public class ActivitySettings extends AccountBaseActivity {
             @Override
             public void onNext(Object o) {
                 onBackPressed();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+
+        RxView.clicks(mLinearLayoutProfile).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(Object o) {
+                Intent intent = new Intent(ActivitySettings.this, ActivityProfile.class);
+                startActivity(intent);
             }
 
             @Override
