@@ -27,10 +27,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.pelvovel.livapp.R;
+import com.pelvovel.livapp.activities.vvthotelmodule.ActivityHotelAddCard;
 import com.pelvovel.livapp.activities.ActivityHome;
 import com.pelvovel.livapp.helpers.Constant;
 import com.pelvovel.livapp.activities.ActivityWebView;
@@ -203,7 +203,7 @@ public class ActivityCarAddCard extends CarBaseActivity {
                 .build();
 
         mEditCardCardNumber.addTextChangedListener(mTextWatcherEdittext);
-        mEditTextCardValidTill.addTextChangedListener(new TwoDigitsCardTextWatcher(mEditTextCardValidTill));
+        mEditTextCardValidTill.addTextChangedListener(new ActivityHotelAddCard.TwoDigitsCardTextWatcher(mEditTextCardValidTill));
 
         mSpinnerBillingAddressCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -877,82 +877,6 @@ public class ActivityCarAddCard extends CarBaseActivity {
         @Override
         public boolean isEnabled(int position) {
             return position != 0;
-        }
-    }
-
-    /**
-     * Builds "MM/YY" while typing: a leading digit above 1 becomes "0d/", and the slash is added
-     * after the month.
-     */
-    public class TwoDigitsCardTextWatcher implements TextWatcher {
-        private static final String SPACE = "/";
-        private static final String INITIAL_MONTH_ADD_ON = "0";
-        private static final String DEFAULT_MONTH = "01";
-
-        private TextInputEditText mEditText;
-        private int mLength;
-
-        public TwoDigitsCardTextWatcher(TextInputEditText textInputEditText) {
-            mEditText = textInputEditText;
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-            mEditText.setError(null);
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            mLength = mEditText.getText().length();
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-            boolean isDelete = (mLength > mEditText.getText().length());
-            if (isDelete && s.toString().startsWith(SPACE)) return;
-
-            String mEnteredText = "";
-            if (s.length() == 1
-                    && !isNumberChar(String.valueOf(s.charAt(0)))) {
-                mEnteredText = DEFAULT_MONTH + SPACE;
-                mEditText.setText(mEnteredText);
-            } else if (s.length() == 1
-                    && !isCharValidMonth(s.charAt(0))) {
-                mEnteredText = INITIAL_MONTH_ADD_ON + s.charAt(0) + SPACE;
-                mEditText.setText(mEnteredText);
-            } else if (s.length() == 2
-                    && (String.valueOf(s.charAt(s.length() - 1))).equals(SPACE)) {
-                mEnteredText = INITIAL_MONTH_ADD_ON + s;
-                mEditText.setText(mEnteredText);
-            } else if (!isDelete
-                    && s.length() == 2
-                    && !String.valueOf(s.charAt(s.length() - 1)).equals(SPACE)) {
-                mEnteredText = mEditText.getText().toString() + SPACE;
-                mEditText.setText(mEnteredText);
-            } else if (s.length() == 3
-                    && !(String.valueOf(s.charAt(s.length() - 1)).equals(SPACE))
-                    && !isDelete) {
-                mEnteredText = s.insert(s.length() - 1, SPACE).toString();
-                mEditText.setText(mEnteredText);
-            } else if (s.length() > 3) {
-                if (!isCharValidMonth(s.charAt(0))) {
-                    mEnteredText = INITIAL_MONTH_ADD_ON + s.toString();
-                    mEditText.setText(mEnteredText);
-                }
-            }
-
-            if (!isDelete) {
-                mEditText.setSelection(mEditText.getText().toString().length());
-            }
-        }
-
-        private boolean isCharValidMonth(char pCharEntered) {
-            int mIntValue = Character.isDigit(pCharEntered) ? Integer.parseInt(String.valueOf(pCharEntered)) : 0;
-            return (mIntValue <= 1);
-        }
-
-        private boolean isNumberChar(String numEntered) {
-            return numEntered.matches(".*\\d.*");
         }
     }
 }

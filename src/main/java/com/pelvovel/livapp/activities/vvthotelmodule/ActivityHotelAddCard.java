@@ -1518,7 +1518,7 @@ public class ActivityHotelAddCard extends HotelBaseActivity {
     }
 
 
-    public class TwoDigitsCardTextWatcher implements TextWatcher {
+    public static class TwoDigitsCardTextWatcher implements TextWatcher {
         private static final String SPACE = "/";
         private static final String INITIAL_MONTH_ADD_ON = "0";
         private static final String DEFAULT_MONTH = "01";
