@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -60,7 +59,7 @@ import ru.cleverpumpkin.calendar.CalendarView;
 import ru.cleverpumpkin.calendar.adapter.CalendarAdapter;
 
 /**
- * The activity jobs, from the dashboard card (home hides its activity tile): destination, dates, list, filter and sort, details, options,
+ * The activity jobs, from home's activity tile: destination, dates, list, filter and sort, details, options,
  * availability with passengers, questions and coins, payment and booking (the backend stand-in answers).
  */
 public class ActivityJobsTest extends AppTestBase {
@@ -69,19 +68,13 @@ public class ActivityJobsTest extends AppTestBase {
             HOOVER = "Hoover Dam Express Tour", HELICOPTER = "Las Vegas Strip Helicopter Night Flight";
     private final SimpleDateFormat mIso = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
-    /** Jobs 1-3: from the dashboard card, a multi-word destination, the dates, the list and its text search. */
+    /** Jobs 1-3: from home's activity tile, a multi-word destination, the dates, the list and its text search. */
     @Test
-    public void searchFromTheDashboardCardListsActivitiesOfTheDestinationAndDates() throws Exception {
+    public void searchFromTheHomeTileListsActivitiesOfTheDestinationAndDates() throws Exception {
         Activity home = logIn(PREMIER_EMAIL, PREMIER_PASSWORD);
         CtsApplication.getActivityRecentCitySearchBox().removeAll();
-        // Home hides its activity tile; the code opens activity search from the dashboard's card.
-        assertEquals(View.GONE, home.findViewById(R.id.activity_home_header_rl_activity).getVisibility());
-        Intent intent = new Intent(context, com.pelvovel.livapp.activities.ActivityDashBoard.class);
-        intent.putExtra("EXTRA_CIRCULAR_REVEAL_X", 180);
-        intent.putExtra("EXTRA_CIRCULAR_REVEAL_Y", 320);
-        Activity dash = driver.start(com.pelvovel.livapp.activities.ActivityDashBoard.class, intent);
-        driver.runFor(1600);
-        dash.findViewById(R.id.fragment_dashboard_header_rl_activity).performClick();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.activity_home_header_rl_activity).getVisibility());
+        home.findViewById(R.id.activity_home_header_rl_activity).performClick();
         ActivityActivitySearch search = driver.waitFor(ActivityActivitySearch.class, 5_000);
         assertEquals("", text(search, R.id.activity_activity_search_textview_activity_destination));
 
@@ -154,7 +147,7 @@ public class ActivityJobsTest extends AppTestBase {
         list.finish();
         search.finish();
         driver.runFor(200);
-        dash.findViewById(R.id.fragment_dashboard_header_rl_activity).performClick();
+        home.findViewById(R.id.activity_home_header_rl_activity).performClick();
         ActivityActivitySearch again = driver.waitFor(ActivityActivitySearch.class, 5_000);
         assertEquals(LAS_VEGAS, text(again, R.id.activity_activity_search_textview_activity_destination));
     }

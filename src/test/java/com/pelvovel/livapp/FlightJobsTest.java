@@ -277,6 +277,34 @@ public class FlightJobsTest extends AppTestBase {
         assertTrue(rowTexts(lists, R.id.activity_flight_lists_recycler_view, 1).contains("USD 200.48"));
     }
 
+    /**
+     * Job 5: the duration range is kept in minutes; at most 7 hours keeps the flights within it at the one-way stage and
+     * the pairs with a leg within it at the round-trip stage.
+     */
+    @Test
+    public void filterByDurationDropsTheLongerFlights() throws Exception {
+        // one way: AA 101 (6h 25m) and UA 220 (6h 15m) stay; DL 415 (8h 35m) and AA 55 (11h 40m) go
+        ActivityFlightLists lists = searchJfkToLax(true);
+        filterByMaxDuration(lists, 420);
+        assertEquals("2 " + lists.getString(R.string.text_flight_found), text(lists, R.id.activity_flight_lists_counts));
+        assertTrue(rowTexts(lists, R.id.activity_flight_lists_recycler_view, 0).contains("USD 323.68"));
+        assertTrue(rowTexts(lists, R.id.activity_flight_lists_recycler_view, 1).contains("USD 379.68"));
+        lists.finish();
+
+        // round trip: AA 102 back (5h 25m) with each of the four out, DL 416 back (7h 40m) with AA 101 or UA 220
+        ActivityFlightLists round = searchJfkToLax(false);
+        filterByMaxDuration(round, 420);
+        assertEquals("6 " + round.getString(R.string.text_flight_found), text(round, R.id.activity_flight_lists_counts));
+    }
+
+    private void filterByMaxDuration(ActivityFlightLists lists, int minutes) throws Exception {
+        lists.findViewById(R.id.activity_flight_lists_textview_filter).performClick();
+        ActivityFlightFilter filter = driver.waitFor(ActivityFlightFilter.class, 5_000);
+        driver.runFor(300);
+        ((MultiSlider) filter.findViewById(R.id.fragment_flight_filter_seekbar_duration)).getThumb(1).setValue(minutes);
+        closeFilter(lists, filter, R.id.fragment_flight_filter_txt_apply);
+    }
+
     /** Job 3: travellers (at most 9, no more infants than adults) and the cabin, brought back and searched. */
     @Test
     public void travellersAndCabinGoIntoTheSearch() throws Exception {

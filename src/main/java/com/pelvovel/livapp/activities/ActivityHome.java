@@ -490,8 +490,7 @@ public class ActivityHome extends BaseActivity {
 
                     }
                 });
-        // The activity tile is hidden, though its click handler is still bound below.
-        mRelativeLayoutActivity.setVisibility(View.GONE);
+        // The activity tile opens activity search, behind the same membership gate as the other tiles.
         RxView.clicks(mRelativeLayoutActivity).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
                     @Override

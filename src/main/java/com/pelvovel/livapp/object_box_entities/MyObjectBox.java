@@ -46,7 +46,7 @@ public class MyObjectBox {
         entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         // Key column with ascending ids assigned by the store; an entity id of 0 on put asks for a
         // new one.
-        entityBuilder.property("id", PropertyType.Long).id(1, 9115247728904789336L).flags(PropertyFlags.ID | PropertyFlags.NOT_NULL | PropertyFlags.ID_MONOTONIC_SEQUENCE);
+        entityBuilder.property("id", PropertyType.Long).id(1, 9115247728904789336L).flags(PropertyFlags.ID | PropertyFlags.ID_MONOTONIC_SEQUENCE);
         entityBuilder.property("user_id", PropertyType.String).id(2, 1972174246223446699L);
         // NOT_NULL matches the primitive long field; leaving it out would mismatch the entity
         // class.
@@ -61,7 +61,7 @@ public class MyObjectBox {
         // property with id 12.
         entityBuilder1.id(2, 5189259859185655932L).lastPropertyId(12, 8563388936575280484L);
         entityBuilder1.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
-        entityBuilder1.property("id", PropertyType.Long).id(1, 2386809277359080423L).flags(PropertyFlags.ID | PropertyFlags.NOT_NULL | PropertyFlags.ID_MONOTONIC_SEQUENCE);
+        entityBuilder1.property("id", PropertyType.Long).id(1, 2386809277359080423L).flags(PropertyFlags.ID | PropertyFlags.ID_MONOTONIC_SEQUENCE);
         entityBuilder1.property("user_id", PropertyType.String).id(2, 569096671200364978L);
         entityBuilder1.property("isSameDropoffSelected", PropertyType.String).id(3, 7100007175125765823L);
         entityBuilder1.property("pickup_car_value", PropertyType.String).id(4, 9092594136693897298L);
@@ -81,7 +81,7 @@ public class MyObjectBox {
         // BoxCityRecentSearch_.
         entityBuilder2.id(3, 3993079107430928768L).lastPropertyId(7, 3131121191691462817L);
         entityBuilder2.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
-        entityBuilder2.property("id", PropertyType.Long).id(1, 295946606808246333L).flags(PropertyFlags.ID | PropertyFlags.NOT_NULL | PropertyFlags.ID_MONOTONIC_SEQUENCE);
+        entityBuilder2.property("id", PropertyType.Long).id(1, 295946606808246333L).flags(PropertyFlags.ID | PropertyFlags.ID_MONOTONIC_SEQUENCE);
         entityBuilder2.property("user_id", PropertyType.String).id(2, 3251803293430145397L);
         entityBuilder2.property("airport_id", PropertyType.String).id(3, 7633101565444887764L);
         entityBuilder2.property("airport_code", PropertyType.String).id(4, 4528772327037146994L);
@@ -96,7 +96,7 @@ public class MyObjectBox {
         // above.
         entityBuilder3.id(4, 3860074526239991852L).lastPropertyId(8, 5059040791051875937L);
         entityBuilder3.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
-        entityBuilder3.property("id", PropertyType.Long).id(1, 921281656899038803L).flags(PropertyFlags.ID | PropertyFlags.NOT_NULL | PropertyFlags.ID_MONOTONIC_SEQUENCE);
+        entityBuilder3.property("id", PropertyType.Long).id(1, 921281656899038803L).flags(PropertyFlags.ID | PropertyFlags.ID_MONOTONIC_SEQUENCE);
         entityBuilder3.property("user_id", PropertyType.String).id(2, 5951937166884477795L);
         entityBuilder3.property("car_value", PropertyType.String).id(3, 8174502592367481420L);
         entityBuilder3.property("car_code", PropertyType.String).id(4, 7720283808854606473L);

@@ -964,13 +964,13 @@ public class ActivityFlightLists extends FlightBaseActivity {
                     mTempArray.addAll(mTempData);
                     mTempData = new ArrayList<>();
                 }
-                // The selected duration range is in hours and getFlightTotalDuration() is compared
-                // in minutes. Example: a range of 2..5 hours becomes 120..300, so a 190-minute
-                // flight passes. A max of 0 skips the stage.
+                // The selected duration range and getFlightTotalDuration() are both in minutes.
+                // Example: a range of 120..300 lets a 190-minute flight pass. A max of 0 skips
+                // the stage.
                 if (CtsApplication.mVoFilterFlight.getIntSelectedMaxRangeDuration() > 0) {
 
-                    int intMin = CtsApplication.mVoFilterFlight.getIntSelectedMinRangeDuration() * 60;
-                    int intMax = CtsApplication.mVoFilterFlight.getIntSelectedMaxRangeDuration() * 60;
+                    int intMin = CtsApplication.mVoFilterFlight.getIntSelectedMinRangeDuration();
+                    int intMax = CtsApplication.mVoFilterFlight.getIntSelectedMaxRangeDuration();
                     for (int k = 0; k < mTempArray.size(); k++) {
                         if (intMin <= Integer.parseInt(mTempArray.get(k).getFlightTotalDuration()) && intMax >= Integer.parseInt(mTempArray.get(k).getFlightTotalDuration())) {
                             mTempData.add(mTempArray.get(k));
@@ -1129,8 +1129,8 @@ public class ActivityFlightLists extends FlightBaseActivity {
                 }
                 if (CtsApplication.mVoFilterFlight.getIntSelectedMaxRangeDuration() > 0) {
 
-                    int intMin = CtsApplication.mVoFilterFlight.getIntSelectedMinRangeDuration() * 60;
-                    int intMax = CtsApplication.mVoFilterFlight.getIntSelectedMaxRangeDuration() * 60;
+                    int intMin = CtsApplication.mVoFilterFlight.getIntSelectedMinRangeDuration();
+                    int intMax = CtsApplication.mVoFilterFlight.getIntSelectedMaxRangeDuration();
                     for (int k = 0; k < mTempArray.size(); k++) {
                         // Unlike the stop filter, the duration filter passes a round trip when
                         // either leg's duration falls within the range.
