@@ -257,16 +257,6 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void bookingDetailsOfEachTypeWithDocumentsPoliciesAndCancelRequests() throws Exception {
-        JsonObject hotel = new JsonObject();
-        for (String[] kv : new String[][]{{"customer_id", PREMIER_ID}, {"order_id", "H-88001"}, {"bookingType", "hotel"}, {"supplierId", "EAN"},
-                {"supplierConfirmationNum", "EAN-55102"}, {"reservation_date", "2026-02-01 10:00:00"}, {"hotel_id", "h-301"},
-                {"checkin_date", "2031-05-10"}, {"checkout_date", "2031-05-13"}, {"status", "1"}, {"is_refundable", "1"},
-                {"paid_amount", "540.00"}, {"hotel_name", "Harbor View Hotel"}, {"currency", "USD"}, {"currency_rate", "1"}}) {
-            hotel.addProperty(kv[0], kv[1]);
-        }
-        hotel.addProperty("saving", 60.0);
-        server.data.table("hotel_bookings").add(hotel);
-
         ActivityUserAccount hub = openHub();
         ActivityMyBookings bookings = tap(hub, R.id.fragment_account_linear_layout_booking, ActivityMyBookings.class);
 
@@ -277,6 +267,14 @@ public class AccountJobsTest extends AppTestBase {
         hotelDetails.findViewById(R.id.activity_booking_hotel_details_txt_request_cancel).performClick();
         driver.runFor(300);
         assertEquals(hotelDetails.getString(R.string.text_contact_customer_support), ShadowToast.getTextOfLatestToast());
+        // the booked rate's policy: free until a week before check-in, then the price of the stay
+        hotelDetails.findViewById(R.id.activity_booking_hotel_details_txt_policy).performClick();
+        Activity hotelPolicy = driver.waitFor(com.pelvovel.livapp.activities.accountmodule.ActivityAccountHotelCancellationPolicy.class, 5_000);
+        RecyclerView penalties = hotelPolicy.findViewById(R.id.activity_hotel_booking_cancellation_policy_recyclerview);
+        driver.runUntil(() -> penalties.getChildCount() == 2, 5_000);
+        assertEquals("[Cancelling between 01 FEB, 2026 10:00 AM and 03 MAY, 2031 12:00 AM costs USD 0.00, "
+                + "Cancelling between 03 MAY, 2031 12:00 AM and 10 MAY, 2031 12:00 AM costs USD 540.00]", AppDriver.texts(penalties).toString());
+        hotelPolicy.finish();
         hotelDetails.finish();
 
         // flight: details from getBookingDetail with a flight session; invoice, voucher and policy
@@ -479,9 +477,12 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("0.92", prefs.getAppPrefString("pref_currency_rate"));
         settings.finish();
 
-        tap(hub, R.id.fragment_account_linear_layout_booking, ActivityMyBookings.class);
+        ActivityMyBookings bookings = tap(hub, R.id.fragment_account_linear_layout_booking, ActivityMyBookings.class);
         driver.runUntil(() -> server.lastCall("api/getReservationsList") != null, 10_000);
         assertEquals("EUR", server.lastCall("api/getReservationsList").param("currency"));
+        // the hotel order's USD 540.00, paid and shown in euros
+        RecyclerView hotels = field(page(bookings, 0), "mRecyclerViewHotelLists");
+        assertTrue(driver.runUntil(() -> AppDriver.texts(hotels).contains("EUR 496.80"), 10_000));
 
         // a session the server has ended: the currency list logs the member out
         server.data.closeSession(prefs.getAppPrefString("pref_user_access_token"));

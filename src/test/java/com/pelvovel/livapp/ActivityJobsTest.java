@@ -352,7 +352,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertEquals("3055550111", request.get("phonenumber").getAsString());
     }
 
-    /** Job 8: card checks, the unpaid payment stand-in, then a paid booking that My bookings lists. */
+    /** Job 8: card checks, the unpaid payment stand-in, then a paid booking with coins that My bookings lists and details. */
     @Test
     public void payAndBookShowsTheReferenceAndMyBookingsListsIt() throws Exception {
         ActivityActivityDetails details = openDetails(openLasVegasList(), HIGH_ROLLER);
@@ -364,6 +364,9 @@ public class ActivityJobsTest extends AppTestBase {
         driver.runFor(300);
         View confirm = passengers.findViewById(R.id.activity_activity_add_passenger_textview_confirm_and_pay);
         assertTrue("the member alone travels", confirm.isEnabled());
+        // 800 coins (USD 8.00) towards the 25.00
+        passengers.<MultiSlider>findViewById(R.id.activity_activity_select_passengers_hotel_coins_seek_bar).getThumb(0).setValue(1600);
+        driver.runFor(100);
         confirm.performClick();
         ActivityActivityAddCard card = driver.waitFor(ActivityActivityAddCard.class, 5_000);
         Spinner country = card.findViewById(R.id.activity_activity_add_card_spinner_billing_address_country);
@@ -426,10 +429,16 @@ public class ActivityJobsTest extends AppTestBase {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 if (text(row(list, i), R.id.row_activity_booking_list_textview_trip_id).equals(reference)) {
                     assertEquals(HIGH_ROLLER, text(row(list, i), R.id.row_activity_booking_list_textview_inbound_arrival_city));
+                    assertEquals("800.00 coins", text(row(list, i), R.id.row_flight_booking_list_textview_coins));
+                    row(list, i).performClick();
                     listed = true;
                 }
             }
             assertTrue("the new booking is in the activities tab", listed);
+            Activity booked = driver.waitFor(com.pelvovel.livapp.activities.accountmodule.ActivityAccountActivityBookingDetails.class, 5_000);
+            driver.runFor(300);
+            assertEquals("800.00", text(booked, R.id.activity_booking_details_textview_selected_coins));
+            assertEquals("USD 8.00", text(booked, R.id.activity_booking_details_textview_selected_coins_amount));
         } finally {
             AcceptSDKApiClient.setPaidForTests(false);
         }

@@ -89,6 +89,15 @@ public class AppDriver {
         return cls.cast(activity);
     }
 
+    /** The newest alert that shows (the version check's passing message may stand over an older one until it goes). */
+    public static android.app.AlertDialog shownAlert() {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof android.app.AlertDialog && shown.get(i).isShowing()) return (android.app.AlertDialog) shown.get(i);
+        }
+        return null;
+    }
+
     /** The texts shown on screen, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.pelvovel.livapp.Fragments.FragmentAccount;
 import com.pelvovel.livapp.Fragments.FragmentBenefits;
 import com.pelvovel.livapp.Fragments.FragmentDashBoard;
@@ -66,7 +65,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -153,8 +151,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     private AlertDialog latestAlert() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        return AppDriver.shownAlert();
     }
 
     private String alertMessage() {
@@ -382,17 +379,16 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void hotelSavingsShowTheTotalAndEachOrder() throws Exception {
-        for (JsonElement order : server.data.table("home_hotel_orders")) server.data.table("hotel_bookings").add(order.deepCopy());
         ActivityHome home = home(PREMIER_EMAIL, PREMIER_PASSWORD);
-        assertEquals("$419.85", ((TextView) home.findViewById(R.id.activity_home_textview_total_saving_amount)).getText().toString());
+        assertEquals("$479.85", ((TextView) home.findViewById(R.id.activity_home_textview_total_saving_amount)).getText().toString());
 
         home.findViewById(R.id.activity_home_linear_layout_hotel_saving).performClick();
         ActivityHotelSaving saving = driver.waitFor(ActivityHotelSaving.class, 5000);
         RecyclerView list = saving.findViewById(R.id.activity_hotel_saving_recyclerview_hotel_list);
-        driver.runUntil(() -> list.getAdapter() != null && list.getChildCount() == 2, 10_000);
-        assertEquals("$419.85", saving.mTextViewSavingAmount.getText().toString());
+        driver.runUntil(() -> list.getAdapter() != null && list.getChildCount() == 3, 10_000);
+        assertEquals("$479.85", saving.mTextViewSavingAmount.getText().toString());
         List<String> rows = AppDriver.texts(list);
-        assertEquals("[11 Mar, 2026, USD 148.60, 02 Jul, 2026, USD 271.25]", rows.toString());
+        assertEquals("[11 Mar, 2026, USD 148.60, 02 Jul, 2026, USD 271.25, 10 May, 2031, USD 60.00]", rows.toString());
         BackendStandIn.Call call = server.lastCall("api/getReservationsList");
         assertEquals(PREMIER_ID, call.header("x-member-id"));
         assertEquals("USD", call.param("currency"));
@@ -532,7 +528,7 @@ public class HomeJobsTest extends AppTestBase {
             // up to date: a message that goes away by itself
             CoreRoutes.sLatestVersionCode = 1;
             start(ActivityLogin.class);
-            driver.runUntil(() -> "The app is up to date.".equals(alertMessage()), 5000);
+            assertTrue(driver.runUntil(() -> "The app is up to date.".equals(alertMessage()), 5000));
             driver.runFor(3500);
             assertNull(latestAlert());
 
@@ -584,9 +580,9 @@ public class HomeJobsTest extends AppTestBase {
                 {"saving_on_hotel_booking", ActivityAccountBookingHotelDetails.class.getName()}};
         for (String[] reminder : reminders) {
             driver.start(ActivityHome.class, launchHome(reminder[0], "{\"booking_id\":\"B-1\"}", "Your trip is near"));
-            driver.runFor(300);
+            // the version check's "up to date" message stands over it for 3 s
+            assertTrue(reminder[0], driver.runUntil(() -> "Your trip is near".equals(alertMessage()), 5000));
             drainIntents();
-            assertEquals(reminder[0], "Your trip is near", alertMessage());
             tapAlertOk();
             Intent details = nextIntent(500);
             assertEquals(reminder[0], reminder[1], target(details));
@@ -595,7 +591,7 @@ public class HomeJobsTest extends AppTestBase {
         }
 
         driver.start(ActivityHome.class, launchHome("add_new_benefit", "{\"url\":\"https://benefits.liv.test/spa\"}", "A new benefit"));
-        driver.runFor(300);
+        assertTrue(driver.runUntil(() -> "A new benefit".equals(alertMessage()), 5000));
         drainIntents();
         tapAlertOk();
         assertEquals("https://benefits.liv.test/spa", nextIntent(500).getStringExtra("redirect_url"));

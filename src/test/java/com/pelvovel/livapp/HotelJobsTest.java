@@ -336,12 +336,12 @@ public class HotelJobsTest extends AppTestBase {
             driver.runFor(2100);
             card.findViewById(R.id.activity_hotel_add_card_details_textview_pay).performClick();
             ActivityHotelBookingSuccess success = driver.waitFor(ActivityHotelBookingSuccess.class, 10_000);
-            assertTrue(text(success, R.id.activity_hotel_booking_success_textview_reference_number).contains("HB700001"));
+            assertTrue(text(success, R.id.activity_hotel_booking_success_textview_reference_number).contains("HB700005"));
             BackendStandIn.Call booking = server.lastCall("api/reservation");
             assertEquals("180.00", booking.param("totalPrice"));
             JSONArray allocations = new JSONArray(booking.param("roomsAllocations"));
             assertEquals("Ava", allocations.getJSONObject(0).getJSONArray("guests").getJSONObject(0).getString("firstName"));
-            JsonObject row = server.data.find("hotel_bookings", "order_id", "HB700001");
+            JsonObject row = server.data.find("hotel_bookings", "order_id", "HB700005");
             assertEquals(PREMIER_ID, row.get("customer_id").getAsString());
             assertEquals(45.0, row.get("saving").getAsDouble(), 0.001);
 
@@ -349,7 +349,11 @@ public class HotelJobsTest extends AppTestBase {
             success.findViewById(R.id.activity_hotel_booking_success_textview_view).performClick();
             ActivityMyBookings bookings = driver.waitFor(ActivityMyBookings.class, 5_000);
             RecyclerView rows = bookings.findViewById(R.id.fragment_hotel_booking_recycler_view);
-            assertTrue(driver.runUntil(() -> rows.getChildCount() > 0 && AppDriver.texts(rows).contains("HB700001"), 10_000));
+            // after the member's three earlier orders
+            assertTrue(driver.runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4, 10_000));
+            rows.scrollToPosition(3);
+            driver.runFor(200);
+            assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).contains("HB700005"));
             assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).contains("Biscayne Bay Hilton"));
 
             ActivityHotelSaving saving = start(ActivityHotelSaving.class);
@@ -422,8 +426,8 @@ public class HotelJobsTest extends AppTestBase {
                     !allocations.getJSONObject(0).getString("rateId").equals(allocations.getJSONObject(1).getString("rateId")));
 
             ActivityHotelBookingSuccess success = driver.waitFor(ActivityHotelBookingSuccess.class, 10_000);
-            assertTrue(text(success, R.id.activity_hotel_booking_success_textview_reference_number).contains("HB700001"));
-            JsonObject row = server.data.find("hotel_bookings", "order_id", "HB700001");
+            assertTrue(text(success, R.id.activity_hotel_booking_success_textview_reference_number).contains("HB700005"));
+            JsonObject row = server.data.find("hotel_bookings", "order_id", "HB700005");
             com.google.gson.JsonArray booked = row.getAsJsonArray("rooms");
             assertEquals(2, booked.size());
             assertEquals("Mrs Ava Stone", booked.get(0).getAsJsonObject().get("guest_name").getAsString());
@@ -435,7 +439,7 @@ public class HotelJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 8: a price that changed since the search shows its dialog; hotel credit lowers the balance; the hold runs out. */
+    /** Job 8: a price that changed since the search shows its dialog; hotel credit and coins lower the balance; the hold runs out. */
     @Test
     public void priceRecheckCreditsAndTheBookingHold() throws Exception {
         ActivityHotelSearchList list = miamiResults();
@@ -467,6 +471,11 @@ public class HotelJobsTest extends AppTestBase {
         credit.getThumb(0).setValue(20);
         driver.runFor(200);
         assertEquals("USD 170.00", text(guests, R.id.activity_hotel_select_passengers_textview_selected_hotel_remaining_balance));
+        // coins: one is worth USD 0.01, so 625 of them take 6.25 more off
+        io.apptik.widget.MultiSlider coins = guests.findViewById(R.id.activity_hotel_select_passengers_hotel_coins_seek_bar);
+        coins.getThumb(0).setValue(1250);
+        driver.runFor(200);
+        assertEquals("USD 163.75", text(guests, R.id.activity_hotel_select_passengers_textview_selected_hotel_remaining_balance));
 
         // the hold: after ten minutes the booking times out and goes home
         ShadowLooper.idleMainLooper(Duration.ofMinutes(10).plusSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);

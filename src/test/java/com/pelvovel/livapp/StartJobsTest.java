@@ -42,8 +42,8 @@ public class StartJobsTest extends AppTestBase {
     }
 
     private String latestDialogMessage() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null || !dialog.isShowing() ? null : shadowOf(dialog).getMessage().toString();
+        AlertDialog dialog = AppDriver.shownAlert();
+        return dialog == null ? null : shadowOf(dialog).getMessage().toString();
     }
 
     private void tapLogin(Activity login, String email, String password) throws Exception {
@@ -151,9 +151,9 @@ public class StartJobsTest extends AppTestBase {
         driver.runFor(1000);
         server.data.closeSession(pref(again, "pref_user_access_token"));
         driver.start(ActivitySplash.class, new Intent(context, ActivitySplash.class));
-        driver.runUntil(() -> latestDialogMessage() != null, 20_000);
-        assertEquals(again.getString(R.string.crash_logout_msg), latestDialogMessage());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String ended = again.getString(R.string.crash_logout_msg);
+        assertTrue(driver.runUntil(() -> ended.equals(latestDialogMessage()), 20_000));
+        AppDriver.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.waitFor(ActivityLogin.class, 10_000);
         assertEquals("", pref(driver.current(), "pref_user_access_token"));
     }

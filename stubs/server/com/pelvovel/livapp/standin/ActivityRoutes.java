@@ -302,7 +302,8 @@ public class ActivityRoutes {
         booking.addProperty("resource_info", resource.toString());
         booking.addProperty("total", CoreRoutes.money(total));
         booking.addProperty("paid_amount", CoreRoutes.money(toPay));
-        booking.addProperty("softcash_used", CoreRoutes.money(Math.min(coinsAmount, total)));
+        booking.addProperty("softcash_used", CoreRoutes.money(coins));
+        booking.addProperty("softcash_amount", CoreRoutes.money(Math.min(coinsAmount, total)));
         booking.addProperty("fees", "0.00");
         booking.addProperty("discount", "0.00");
         JsonObject currency = data.find("currencies", "code", call.param("currency"));

@@ -72,9 +72,9 @@ public class CoreRoutes {
                 } catch (NumberFormatException e) {
                     return reply("0", "Unknown app version.");
                 }
-                // success "1" only when there is a newer version; "flag" forces it
+                // "update" tells whether there is a newer version; "flag" forces it
                 Map<String, Object> answer = code < sLatestVersionCode
-                        ? reply("1", "A new version of the app is available.") : reply("0", "The app is up to date.");
+                        ? reply("1", "A new version of the app is available.") : reply("1", "The app is up to date.");
                 answer.put("update", code < sLatestVersionCode ? "1" : "0");
                 answer.put("flag", code < sMinimumVersionCode ? "1" : "0");
                 return answer;
@@ -124,7 +124,8 @@ public class CoreRoutes {
                 if (user == null) return BackendStandIn.unauthorized();
                 double rate = currencyRate(data, call.param("currency"));
                 Map<String, Object> answer = new LinkedHashMap<>();
-                answer.put("coins", balance(user.get("coins").getAsDouble(), user.get("coins").getAsDouble() * 0.01 * rate));
+                // value: what one coin is worth in the requested currency
+                answer.put("coins", balance(user.get("coins").getAsDouble(), 0.01 * rate));
                 answer.put("credit", balance(user.get("credits").getAsDouble(), user.get("credits").getAsDouble() * rate));
                 return answer;
             }
@@ -145,6 +146,7 @@ public class CoreRoutes {
                     copy.remove("saving");
                     copy.addProperty("savingtoshow", money(orderSaving));
                     copy.addProperty("currency", call.param("currency"));
+                    copy.addProperty("paid_amount", money(order.get("paid_amount").getAsDouble() * rate));
                     orders.add(copy);
                     saving += orderSaving;
                 }

@@ -1,7 +1,6 @@
 // Part of the backend stand-in (see BackendStandIn): home, drawer and membership features (LIV List, cruises, contact pages, QR code, photobook, notifications).
 // Seed: seed/home_cms_pages.json (contact pages), home_sites.json (cruise site), home_photobooks.json (members'
-// photos), home_rewards.json (coins and credits awarded, newest last), home_hotel_orders.json (hotel orders that
-// tests add to the shared hotel_bookings table).
+// photos), home_rewards.json (coins and credits awarded, newest last).
 package com.pelvovel.livapp.standin;
 
 import com.google.gson.JsonArray;

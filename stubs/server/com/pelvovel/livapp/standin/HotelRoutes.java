@@ -2,7 +2,8 @@
 // Seed: hotel_places (cities, areas, airports), hotel_hotels (hotels with facilities, chain, stars, position and rooms with
 // nightly USD rates), hotel_chains, hotel_states. A search keeps its place, dates, rooms and currency; its hotels are the
 // seed hotels within SEARCH_RADIUS_MILES of the place. A room offer (recommendation) keeps its search, so the room check
-// and the reservation price it again from the seed as it is then. A reservation appends a row to hotel_bookings.
+// and the reservation price it again from the seed as it is then. A reservation appends a row to hotel_bookings (amounts
+// in USD, with the booked rate's cancellation policy); seed/hotel_bookings.json holds the members' earlier orders.
 package com.pelvovel.livapp.standin;
 
 import com.google.gson.JsonArray;
@@ -634,7 +635,7 @@ public class HotelRoutes {
         row.addProperty("checkout_date", day.format(search.checkOut.getTime()));
         row.addProperty("status", "Confirmed");
         row.addProperty("is_refundable", offer.room.get("refundable").getAsBoolean() ? "1" : "0");
-        row.addProperty("paid_amount", money(toPay));
+        row.addProperty("paid_amount", money(toPay / rate));
         row.addProperty("hotel_name", offer.hotel.get("name").getAsString());
         row.addProperty("currency_rate", String.valueOf(rate));
         row.add("coins", used(orderId, "coins", coinsCount, coinsUsed));
@@ -658,6 +659,7 @@ public class HotelRoutes {
             rooms.add(room);
         }
         row.add("rooms", rooms);
+        row.add("cancellationPolicy", orderPolicy(cancellation(search, offer.room, net)));
         row.addProperty("customer_id", user.get("customer_id").getAsString());
         row.addProperty("saving", Math.round((publicPrice(offer.hotel, net) - net) * 100) / 100.0);
         data.table("hotel_bookings").add(row);
@@ -670,6 +672,24 @@ public class HotelRoutes {
         answer.put("status", "confirmed");
         answer.put("bookingResponse", booking);
         return answer;
+    }
+
+    /** The rate's cancellation rules as an order keeps them: penalties, each with its window and amount. */
+    static JsonObject orderPolicy(JsonArray policies) {
+        JsonArray penalties = new JsonArray();
+        for (JsonElement element : policies.get(0).getAsJsonObject().getAsJsonArray("rules")) {
+            JsonObject rule = element.getAsJsonObject(), window = new JsonObject(), penalty = new JsonObject();
+            window.addProperty("start", rule.get("start").getAsString());
+            window.addProperty("end", rule.get("end").getAsString());
+            penalty.add("window", window);
+            penalty.addProperty("supplierValue", rule.get("value").getAsDouble());
+            penalty.addProperty("supplierValueType", rule.get("valueType").getAsString());
+            penalty.addProperty("calculatedAmount", rule.get("estimatedValue").getAsDouble());
+            penalties.add(penalty);
+        }
+        JsonObject policy = new JsonObject();
+        policy.add("penalties", penalties);
+        return policy;
     }
 
     static JsonArray used(String orderId, String type, double amount, double dollars) {

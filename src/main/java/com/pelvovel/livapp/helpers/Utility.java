@@ -276,7 +276,8 @@ public class Utility {
     }
 
     /**
-     * Message with a title and no button; it closes itself after the given time.
+     * Message with a title and no button; it closes itself after the given time. It passes over
+     * the dialog that shows, if any, and leaves that one open.
      *
      * @param dismissAfterMs time until the dialog closes, in milliseconds
      */
@@ -284,13 +285,11 @@ public class Utility {
         if (!canShowDialog(mActivity)) {
             return;
         }
-        dismissAlertDialog();
         final AlertDialog alertDialog = new AlertDialog.Builder(mActivity)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(true)
                 .create();
-        mAlertDialog = alertDialog;
         alertDialog.show();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

@@ -58,6 +58,7 @@ public class VoBookingHotelsOrder implements Serializable {
     ArrayList<VoBookingHotelUsedCoins> coins;
     ArrayList<VoBookingHotelUsedCoins> credit;
     ArrayList<VoResponseBookingHotelRoomDetails> rooms;
+    VoBookingHotelsRoomPolicy cancellationPolicy;
 
     public VoBookingHotelsOrder() {
 
@@ -223,6 +224,13 @@ public class VoBookingHotelsOrder implements Serializable {
 
     public void setRooms(ArrayList<VoResponseBookingHotelRoomDetails> rooms) {
         this.rooms = rooms;
+    }
+
+    /**
+     * The booked rate's cancellation policy; null when the reply carries none.
+     */
+    public VoBookingHotelsRoomPolicy getCancellationPolicy() {
+        return cancellationPolicy;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.pelvovel.livapp.activities.accountmodule;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.pelvovel.livapp.R;
 import com.pelvovel.livapp.helpers.Constant;
@@ -221,7 +223,9 @@ public class ActivityAccountBookingHotelDetails extends AccountBaseActivity {
 
                     @Override
                     public void onNext(Object o) {
-
+                        Intent intent = new Intent(ActivityAccountBookingHotelDetails.this, ActivityAccountHotelCancellationPolicy.class);
+                        intent.putExtra("cancellation_policy", new Gson().toJson(mVoBookingHotelsOrder.getCancellationPolicy()));
+                        startActivity(intent);
                     }
 
                     @Override

@@ -144,9 +144,10 @@ public class ActivityAccountHotelCancellationPolicy extends AccountBaseActivity 
                     String mStringStartDate = mSimpleDateFormatePrint.format(mDateStart);
                     String mStringEndDate = mSimpleDateFormatePrint.format(mDateEnd);
 
-                    // calculatedAmount is read as an int and then formatted with two decimals, so
-                    // 150 prints as "150.00" and any fractional part of the source value is lost.
-                    String mStringCancellationAmount = getResources().getString(R.string.text_select_passenger_us_doller_concat,
+                    // calculatedAmount (in US dollars) is read as an int and then formatted with two
+                    // decimals, so 150 prints as "USD 150.00" and any fractional part of the source
+                    // value is lost.
+                    String mStringCancellationAmount = getResources().getString(R.string.text_select_passenger_us_doller_concat, "USD",
                             String.format(Locale.getDefault(), "%.2f", (float) mJsonArrayPolicies.optJSONObject(position).optInt("calculatedAmount")));
 
                     String mStringCancellationPolicyMessage = getResources().getString(R.string.text_account_cancellation_policy_message, mStringStartDate.toUpperCase(), mStringEndDate.toUpperCase(), mStringCancellationAmount);
