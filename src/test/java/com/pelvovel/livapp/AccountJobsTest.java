@@ -349,6 +349,12 @@ public class AccountJobsTest extends AppTestBase {
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
         org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        cropAndReturn(screen);
+        return photo;
+    }
+
+    /** The cropper the screen opened hands its picture back, as the system does. */
+    private void cropAndReturn(Activity screen) throws Exception {
         driver.runUntil(() -> driver.current() instanceof com.theartofdev.edmodo.cropper.CropImageActivity || driver.current() == screen, 5_000);
         org.robolectric.shadows.ShadowActivity.IntentForResult crop = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(com.theartofdev.edmodo.cropper.CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
@@ -359,7 +365,6 @@ public class AccountJobsTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(screen).receiveResult(crop.intent, org.robolectric.Shadows.shadowOf(cropper).getResultCode(),
                 org.robolectric.Shadows.shadowOf(cropper).getResultIntent());
         driver.runFor(1000);
-        return photo;
     }
 
     @Test
@@ -376,9 +381,31 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("the identity the app sends stays the customer id", PREMIER_ID, new com.pelvovel.livapp.helpers.Utility(edit).getAppPrefString("pref_user_email"));
         assertEquals(PREMIER_ID, server.lastCall("api/Country/getCountryData").param("email"));
 
-        // a photo from the gallery, cropped
-        java.io.File photo = pickAndCropFromGallery(edit, R.id.activity_account_edit_profile_imageview_user_image);
-        assertEquals("the cropped photo waits to be sent", photo.getAbsolutePath(), field(edit, "mStringPicturePath"));
+        // "Take picture": the test plays the camera, which writes its photo where the app's file provider points
+        android.content.ComponentName camera = new android.content.ComponentName("com.example.camera", "com.example.camera.Capture");
+        android.content.IntentFilter capture = new android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).addActivityIfNotPresent(camera);
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        org.robolectric.Shadows.shadowOf(edit.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        edit.findViewById(R.id.activity_account_edit_profile_imageview_user_image).performClick();
+        driver.runFor(200);
+        ((View) field(edit, "mTextViewTakePhoto")).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult shot = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult();
+        android.net.Uri output = shot.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.pelvovel.livapp.provider", output.getAuthority());
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(160, 120, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(android.graphics.Color.rgb(40, 120, 200));
+        try (java.io.OutputStream out = context.getContentResolver().openOutputStream(output)) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(edit).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        cropAndReturn(edit);
+        java.io.File photo = new java.io.File((String) field(edit, "mStringPicturePath"));
+        assertEquals("the cropped camera photo waits to be sent",
+                new java.io.File(edit.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), photo.getName()), photo);
+        assertTrue(photo.length() > 0);
 
         type(edit, R.id.activity_account_edit_profile_edittext_contact_info_city, "Miami Beach");
         edit.mTextViewRight.performClick();
