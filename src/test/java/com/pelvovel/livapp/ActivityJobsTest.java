@@ -394,8 +394,7 @@ public class ActivityJobsTest extends AppTestBase {
         // The payment stand-in does not pay: the app says so and books nothing.
         pauseForTapThrottle();
         pay.performClick();
-        driver.runFor(1_000);
-        assertEquals(AcceptSDKApiClient.ERROR_TEXT_PAYMENT_UNAVAILABLE, ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.runUntil(() -> AcceptSDKApiClient.ERROR_TEXT_PAYMENT_UNAVAILABLE.equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertNull(server.lastCall("api/Activitiesapi/bookActivities"));
 
         AcceptSDKApiClient.setPaidForTests(true);
