@@ -93,7 +93,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertEquals(1, suggestions.getAdapter().getItemCount());
         assertTrue(AppDriver.texts(suggestions.getChildAt(0)).contains(LAS_VEGAS));
         suggestions.getChildAt(0).findViewById(R.id.raw_city_search_suggestion_constraint_main).performClick();
-        returnResult(city, search);
+        returnResult(search, city);
         assertEquals(LAS_VEGAS, text(search, R.id.activity_activity_search_textview_activity_destination));
         assertEquals(" United States", text(search, R.id.activity_activity_search_textview_activity_destination_country_name));
         List<BoxActivityCityRecentSearch> recent = CtsApplication.getActivityRecentCitySearchBox().getAll();
@@ -110,7 +110,7 @@ public class ActivityJobsTest extends AppTestBase {
         clickDate(picker, 30);
         clickDate(picker, 33);
         picker.findViewById(R.id.custom_action_bar_text_view_right_action_text).performClick();
-        returnResult(picker, search);
+        returnResult(search, picker);
         assertEquals(dayNumber(30), text(search, R.id.activity_activity_search_textview_from_date_day_number));
         assertEquals(dayNumber(33), text(search, R.id.activity_activity_search_textview_to_date_day_number));
 
@@ -315,7 +315,7 @@ public class ActivityJobsTest extends AppTestBase {
         ((EditText) child.findViewById(R.id.activity_activity_add_new_passenger_edittext_personal_info_lastname)).setText("Stone");
         pauseForTapThrottle();
         child.findViewById(R.id.activity_activity_add_new_passenger_textview_save).performClick();
-        returnResult(child, passengers);
+        returnResult(passengers, child);
         RecyclerView children = passengers.findViewById(R.id.activity_activity_add_passenger_recyclerview_children);
         driver.runFor(200);
         assertEquals("Leo Stone", text(row(children, 0), R.id.raw_selected_passengers_name_textview_passenger_name));
@@ -330,7 +330,7 @@ public class ActivityJobsTest extends AppTestBase {
         assertFalse(questions.findViewById(R.id.activity_activity_security_questions_textview_save).isEnabled());
         ((EditText) question.findViewById(R.id.raw_activity_security_question_item_edittext_answer)).setText("Bellagio");
         questions.findViewById(R.id.activity_activity_security_questions_textview_save).performClick();
-        returnResult(questions, passengers);
+        returnResult(passengers, questions);
         assertTrue(confirm.isEnabled());
 
         // Spend all 1,250 coins (USD 12.50).
@@ -606,13 +606,6 @@ public class ActivityJobsTest extends AppTestBase {
         return text(list, R.id.activity_activity_search_list_counts);
     }
 
-    /** Lets a screen that was started for a result finish and hands its result to the screen that started it. */
-    private void returnResult(Activity child, Activity parent) throws Exception {
-        assertTrue(child.getClass().getSimpleName() + " finishes", driver.runUntil(child::isFinishing, 5_000));
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        driver.runFor(200);
-    }
-
     /** Taps the day that is the given number of days from today in the date picker's calendar. */
     private void clickDate(Activity picker, int daysAhead) throws Exception {
         CalendarView calendar = picker.findViewById(R.id.activity_flight_date_picker_calendar_view);
@@ -636,10 +629,6 @@ public class ActivityJobsTest extends AppTestBase {
         Calendar date = Calendar.getInstance();
         date.add(Calendar.DATE, daysAhead);
         return new SimpleDateFormat("dd", Locale.getDefault()).format(date.getTime());
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static String text(View root, int id) {

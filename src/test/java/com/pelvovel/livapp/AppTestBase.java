@@ -1,9 +1,17 @@
 package com.pelvovel.livapp;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvovel.livapp.standin.BackendStandIn;
 
@@ -14,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /** The backend stand-in on loopback and a driver that plays the phone, fresh for every test. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +69,40 @@ public abstract class AppTestBase {
 
     protected <T extends Activity> T start(Class<T> cls) {
         return driver.start(cls, new Intent(context, cls));
+    }
+
+    /** Gives the caller the result of a screen that has finished, as the system does. */
+    protected void returnResult(Activity caller, Activity finished) throws Exception {
+        assertTrue(finished.getClass().getSimpleName() + " finishes", driver.runUntil(finished::isFinishing, 5_000));
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        driver.runFor(200);
+    }
+
+    /** The texts of the list's row at that position, once the list has laid it out. */
+    protected List<String> rowTexts(Activity activity, int listId, int position) throws Exception {
+        RecyclerView list = activity.findViewById(listId);
+        driver.runUntil(() -> list.getChildCount() > position, 5_000);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row " + position, row);
+        return AppDriver.texts(row);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A field of the object or of one of its superclasses, whatever its access. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) throws Exception {
+        for (Class<?> cls = owner.getClass(); cls != null; cls = cls.getSuperclass()) {
+            try {
+                Field field = cls.getDeclaredField(name);
+                field.setAccessible(true);
+                return (T) field.get(owner);
+            } catch (NoSuchFieldException ignored) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 }

@@ -703,29 +703,10 @@ public class HotelJobsTest extends AppTestBase {
         return list;
     }
 
-    /** Gives the caller the result of a screen that has finished, as the system does. */
-    private void returnResult(Activity caller, Activity finished) throws Exception {
-        assertTrue(driver.runUntil(finished::isFinishing, 5_000));
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        driver.runFor(200);
-    }
-
     private static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         return null;
-    }
-
-    private List<String> rowTexts(Activity activity, int listId, int position) throws Exception {
-        RecyclerView list = activity.findViewById(listId);
-        driver.runUntil(() -> list.getChildCount() > position, 5_000);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position, row);
-        return AppDriver.texts(row);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -158,10 +158,6 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("", pref(driver.current(), "pref_user_access_token"));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int drawableOf(Activity activity, int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
