@@ -300,6 +300,10 @@ public class HotelJobsTest extends AppTestBase {
         assertTrue(text(guests, R.id.activity_hotel_select_passengers_textview_hotel_booking_timer).startsWith("Time left to book: 09:5"));
         assertEquals("USD 180.00", text(guests, R.id.activity_hotel_select_passengers_textview_selected_hotel_remaining_balance));
         addLeadGuest(guests);
+        // 625 coins (USD 6.25) go to the stay
+        guests.<io.apptik.widget.MultiSlider>findViewById(R.id.activity_hotel_select_passengers_hotel_coins_seek_bar).getThumb(0).setValue(1250);
+        driver.runFor(200);
+        assertEquals("USD 173.75", text(guests, R.id.activity_hotel_select_passengers_textview_selected_hotel_remaining_balance));
         guests.findViewById(R.id.activity_hotel_select_passengerss_textview_confirm_and_pay).performClick();
         ActivityHotelAddCard card = driver.waitFor(ActivityHotelAddCard.class, 5_000);
         driver.runFor(500);
@@ -355,6 +359,13 @@ public class HotelJobsTest extends AppTestBase {
             driver.runFor(200);
             assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).contains("HB700005"));
             assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).contains("Biscayne Bay Hilton"));
+            // its details: confirmed, the coins' amount, and the room's price as the total
+            rowWith(rows, "HB700005").performClick();
+            Activity details = driver.waitFor(com.pelvovel.livapp.activities.accountmodule.ActivityAccountBookingHotelDetails.class, 5_000);
+            assertEquals(details.getString(R.string.text_confirmed), text(details, R.id.activity_booking_hotel_details_txt_conformation));
+            assertEquals("USD 6.25", text(details, R.id.activity_booking_hotel_details_textview_selected_hotel_coins_used));
+            assertEquals("USD 180.0", text(details, R.id.activity_booking_hotel_details_txt_price));
+            details.finish();
 
             ActivityHotelSaving saving = start(ActivityHotelSaving.class);
             RecyclerView savings = saving.findViewById(R.id.activity_hotel_saving_recyclerview_hotel_list);

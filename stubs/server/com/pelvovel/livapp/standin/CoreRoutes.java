@@ -147,6 +147,9 @@ public class CoreRoutes {
                     copy.addProperty("savingtoshow", money(orderSaving));
                     copy.addProperty("currency", call.param("currency"));
                     copy.addProperty("paid_amount", money(order.get("paid_amount").getAsDouble() * rate));
+                    for (JsonElement coin : copy.has("coins") ? copy.getAsJsonArray("coins") : new JsonArray()) {
+                        coin.getAsJsonObject().addProperty("dollar_value", String.valueOf(coin.getAsJsonObject().get("dollar_value").getAsDouble() * rate));
+                    }
                     orders.add(copy);
                     saving += orderSaving;
                 }

@@ -633,12 +633,12 @@ public class HotelRoutes {
         row.addProperty("hotel_id", offer.hotel.get("id").getAsString());
         row.addProperty("checkin_date", day.format(search.checkIn.getTime()));
         row.addProperty("checkout_date", day.format(search.checkOut.getTime()));
-        row.addProperty("status", "Confirmed");
+        row.addProperty("status", "1");
         row.addProperty("is_refundable", offer.room.get("refundable").getAsBoolean() ? "1" : "0");
         row.addProperty("paid_amount", money(toPay / rate));
         row.addProperty("hotel_name", offer.hotel.get("name").getAsString());
         row.addProperty("currency_rate", String.valueOf(rate));
-        row.add("coins", used(orderId, "coins", coinsCount, coinsUsed));
+        row.add("coins", used(orderId, "coins", coinsCount, COIN_VALUE_USD));
         row.add("credit", used(orderId, "credit", creditsUsed, creditsUsed));
         JsonArray rooms = new JsonArray();
         for (int i = 0; i < search.rooms.size(); i++) {
