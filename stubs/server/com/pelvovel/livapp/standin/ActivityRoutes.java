@@ -23,10 +23,9 @@ import java.util.Set;
 import static com.pelvovel.livapp.standin.BackendStandIn.expired;
 import static com.pelvovel.livapp.standin.BackendStandIn.ok;
 import static com.pelvovel.livapp.standin.BackendStandIn.reply;
+import static com.pelvovel.livapp.standin.CoreRoutes.COIN_VALUE_USD;
 
 public class ActivityRoutes {
-    /** What one coin is worth in USD (as the hotel service's soft-cash detail counts it). */
-    static final double COIN_VALUE_USD = 0.01;
     /** The age bands in the app's booking request: count key, band code of its name arrays, first-name key. */
     static final String[][] BANDS = {{"adult", "Adults", "fname[]"}, {"child", "Children", "Childfname[]"},
             {"infant", "Infants", "Infantfname[]"}, {"youth", "Youths", "youthsfname[]"}, {"seniors", "Seniors", "seniorfname[]"}};

@@ -18,6 +18,8 @@ import static com.pelvovel.livapp.standin.BackendStandIn.ok;
 import static com.pelvovel.livapp.standin.BackendStandIn.reply;
 
 public class CoreRoutes {
+    /** What one coin is worth in USD, wherever coins are spent. */
+    static final double COIN_VALUE_USD = 0.01;
     /** The newest app version the stand-in knows, and the oldest one it still lets run. */
     public static int sLatestVersionCode = 1, sMinimumVersionCode = 1;
 
@@ -125,7 +127,7 @@ public class CoreRoutes {
                 double rate = currencyRate(data, call.param("currency"));
                 Map<String, Object> answer = new LinkedHashMap<>();
                 // value: what one coin is worth in the requested currency
-                answer.put("coins", balance(user.get("coins").getAsDouble(), 0.01 * rate));
+                answer.put("coins", balance(user.get("coins").getAsDouble(), COIN_VALUE_USD * rate));
                 answer.put("credit", balance(user.get("credits").getAsDouble(), user.get("credits").getAsDouble() * rate));
                 return answer;
             }

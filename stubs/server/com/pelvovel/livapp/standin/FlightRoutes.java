@@ -25,13 +25,12 @@ import java.util.UUID;
 import static com.pelvovel.livapp.standin.BackendStandIn.expired;
 import static com.pelvovel.livapp.standin.BackendStandIn.ok;
 import static com.pelvovel.livapp.standin.BackendStandIn.reply;
+import static com.pelvovel.livapp.standin.CoreRoutes.COIN_VALUE_USD;
 import static com.pelvovel.livapp.standin.CoreRoutes.money;
 
 public class FlightRoutes {
     /** How long a flight session lives; a request with an older (or unknown) session gets E001. */
     public static final long SESSION_MS = 20 * 60 * 1000L;
-    /** The value of one coin in USD (as CoreRoutes' soft-cash value). */
-    static final double COIN_USD = 0.01;
     static final double CHILD_SHARE = 0.75, INFANT_SHARE = 0.10, TAX_SHARE = 0.12;
 
     /** flight session id -> time it was made (ms); per server, so per test. */
@@ -66,7 +65,7 @@ public class FlightRoutes {
                 }
                 Map<String, Object> coins = new LinkedHashMap<>();
                 coins.put("PointsAvailable", money(user.get("coins").getAsDouble()));
-                coins.put("PointValue", String.valueOf(COIN_USD * CoreRoutes.currencyRate(data, call.param("currency"))));
+                coins.put("PointValue", String.valueOf(COIN_VALUE_USD * CoreRoutes.currencyRate(data, call.param("currency"))));
                 answer.put("success", "1");
                 answer.put("statusCode", "S001");
                 answer.put("data", coins);
@@ -235,7 +234,7 @@ public class FlightRoutes {
                 }
                 if (Math.abs(extras - number(call.param("extra_services_price"))) > 0.01) return reply("0", "The extra services' price has changed.");
                 double total = Double.parseDouble((String) priced.get("price")) + extras;
-                double coinsAmount = coins * COIN_USD * fare.rate;
+                double coinsAmount = coins * COIN_VALUE_USD * fare.rate;
                 double due = total - coinsAmount;
                 if (due > 0.005 && !byCard) return reply("0", "A card is needed for the amount left to pay.");
                 user.addProperty("coins", user.get("coins").getAsDouble() - coins);

@@ -26,13 +26,14 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 
+import static com.pelvovel.livapp.standin.CoreRoutes.COIN_VALUE_USD;
 import static com.pelvovel.livapp.standin.CoreRoutes.money;
 
 public class HotelRoutes {
     static final double SEARCH_RADIUS_MILES = 30;
     static final int MAX_NIGHTS = 30;
     /** Price rules, per room and night: up to two adults pay the nightly rate, each further adult 25 % more, each child 15 USD. */
-    static final double EXTRA_ADULT_SHARE = 0.25, CHILD_NIGHTLY_USD = 15, TAX_SHARE = 0.12, COIN_VALUE_USD = 0.01;
+    static final double EXTRA_ADULT_SHARE = 0.25, CHILD_NIGHTLY_USD = 15, TAX_SHARE = 0.12;
 
     /** One search: where, when, who, in which currency, and its hotels. */
     static class Search {
