@@ -490,6 +490,14 @@ public class AccountJobsTest extends AppTestBase {
         // the hotel order's USD 540.00, paid and shown in euros
         RecyclerView hotels = field(page(bookings, 0), "mRecyclerViewHotelLists");
         assertTrue(driver.runUntil(() -> AppDriver.texts(hotels).contains("EUR 496.80"), 10_000));
+        // an order paid with USD 25.00 of coins, USD 40.00 of hotel credit and USD 1019.00 by card: each part and the total in euros
+        rowWithText(hotels, "HB-260702").performClick();
+        Activity details = driver.waitFor(com.pelvovel.livapp.activities.accountmodule.ActivityAccountBookingHotelDetails.class, 5_000);
+        assertEquals("EUR 23.00", text(details, R.id.activity_booking_hotel_details_textview_selected_hotel_coins_used));
+        assertEquals("EUR 36.80", text(details, R.id.activity_booking_hotel_details_textview_selected_hotel_credit_price));
+        // 23.00 + 36.80 + 937.48, summed and printed as a float by the screen
+        assertEquals("EUR 997.27997", text(details, R.id.activity_booking_hotel_details_txt_price));
+        details.finish();
 
         // a session the server has ended: the currency list logs the member out
         server.data.closeSession(prefs.getAppPrefString("pref_user_access_token"));

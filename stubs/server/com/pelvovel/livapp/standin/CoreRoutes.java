@@ -152,6 +152,9 @@ public class CoreRoutes {
                     for (JsonElement coin : copy.has("coins") ? copy.getAsJsonArray("coins") : new JsonArray()) {
                         coin.getAsJsonObject().addProperty("dollar_value", String.valueOf(coin.getAsJsonObject().get("dollar_value").getAsDouble() * rate));
                     }
+                    for (JsonElement credit : copy.has("credit") ? copy.getAsJsonArray("credit") : new JsonArray()) {
+                        for (String key : new String[] {"coins", "dollar_value"}) credit.getAsJsonObject().addProperty(key, money(credit.getAsJsonObject().get(key).getAsDouble() * rate));
+                    }
                     orders.add(copy);
                     saving += orderSaving;
                 }

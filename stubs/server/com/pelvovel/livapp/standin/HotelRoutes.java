@@ -640,7 +640,7 @@ public class HotelRoutes {
         row.addProperty("hotel_name", offer.hotel.get("name").getAsString());
         row.addProperty("currency_rate", String.valueOf(rate));
         row.add("coins", used(orderId, "coins", coinsCount, COIN_VALUE_USD));
-        row.add("credit", used(orderId, "credit", creditsUsed, creditsUsed));
+        row.add("credit", used(orderId, "credit", creditsUsd, creditsUsd));
         JsonArray rooms = new JsonArray();
         for (int i = 0; i < search.rooms.size(); i++) {
             JsonObject room = new JsonObject();
