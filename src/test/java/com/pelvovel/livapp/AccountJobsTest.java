@@ -60,13 +60,6 @@ public class AccountJobsTest extends AppTestBase {
         return onTop;
     }
 
-    private static View rowWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
     private static List<String> rowTexts(RecyclerView list) {
         List<String> out = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) out.addAll(AppDriver.texts(list.getChildAt(i)));
@@ -134,7 +127,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(rowTexts(rows).toString(), rowTexts(rows).contains("Ethan Cole"));
 
         // edit: the form is filled from getPassengerDetail, the change is stored
-        rowWithText(rows, "Ethan Cole").performClick();
+        rowWith(rows, "Ethan Cole").performClick();
         ActivityAccountAddNewPassenger edit = driver.waitFor(ActivityAccountAddNewPassenger.class, 10_000);
         driver.runUntil(() -> "Ethan".equals(text(edit, R.id.activity_account_add_new_passenger_edittext_personal_info_firstname)), 10_000);
         assertEquals("ethan.cole@liv.test", text(edit, R.id.activity_account_add_new_passenger_edittext_contact_info_email));
@@ -143,11 +136,11 @@ public class AccountJobsTest extends AppTestBase {
         type(edit, R.id.activity_account_add_new_passenger_edittext_personal_info_lastname, "Coleman");
         edit.mTextViewRight.performClick();
         assertTrue(resumeWhenOnTop(list));
-        assertTrue(driver.runUntil(() -> rowWithText(rows, "Ethan Coleman") != null, 10_000));
+        assertTrue(driver.runUntil(() -> rowWith(rows, "Ethan Coleman") != null, 10_000));
         assertEquals("Coleman", passengerRow("Ethan").get("last_name").getAsString());
 
         // delete after confirming
-        rowWithText(rows, "Ethan Coleman").findViewById(R.id.raw_account_passenger_item_imageview_edit_passenger_details).performClick();
+        rowWith(rows, "Ethan Coleman").findViewById(R.id.raw_account_passenger_item_imageview_edit_passenger_details).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.runUntil(() -> rows.getChildCount() == 2, 10_000);
         assertNull(passengerRow("Ethan"));
@@ -212,8 +205,8 @@ public class AccountJobsTest extends AppTestBase {
     // --- booking details ---
 
     private <T extends Activity> T openRow(RecyclerView rows, String text, Class<T> screen) throws Exception {
-        assertTrue(text, driver.runUntil(() -> rowWithText(rows, text) != null, 10_000));
-        rowWithText(rows, text).performClick();
+        assertTrue(text, driver.runUntil(() -> rowWith(rows, text) != null, 10_000));
+        rowWith(rows, text).performClick();
         return driver.waitFor(screen, 10_000);
     }
 
@@ -491,7 +484,7 @@ public class AccountJobsTest extends AppTestBase {
         RecyclerView hotels = field(page(bookings, 0), "mRecyclerViewHotelLists");
         assertTrue(driver.runUntil(() -> AppDriver.texts(hotels).contains("EUR 496.80"), 10_000));
         // an order paid with USD 25.00 of coins, USD 40.00 of hotel credit and USD 1019.00 by card: each part and the total in euros
-        rowWithText(hotels, "HB-260702").performClick();
+        rowWith(hotels, "HB-260702").performClick();
         Activity details = driver.waitFor(com.pelvovel.livapp.activities.accountmodule.ActivityAccountBookingHotelDetails.class, 5_000);
         assertEquals("EUR 23.00", text(details, R.id.activity_booking_hotel_details_textview_selected_hotel_coins_used));
         assertEquals("EUR 36.80", text(details, R.id.activity_booking_hotel_details_textview_selected_hotel_credit_price));

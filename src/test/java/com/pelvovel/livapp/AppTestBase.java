@@ -87,6 +87,14 @@ public abstract class AppTestBase {
         return AppDriver.texts(row);
     }
 
+    /** The list's first laid-out row that shows the text, or null. */
+    protected static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

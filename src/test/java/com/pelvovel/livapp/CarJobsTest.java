@@ -622,13 +622,6 @@ public class CarJobsTest extends AppTestBase {
         return dialog == null || !dialog.isShowing() ? null : String.valueOf(shadowOf(dialog).getMessage());
     }
 
-    private static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
     private static Calendar daysAhead(int days) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, days);

@@ -747,13 +747,6 @@ public class FlightJobsTest extends AppTestBase {
         return null;
     }
 
-    private static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
     private static String pref(Activity activity, String key) {
         return new Utility(activity).getAppPrefString(key);
     }

@@ -713,11 +713,4 @@ public class HotelJobsTest extends AppTestBase {
         driver.runFor(300);
         return list;
     }
-
-    private static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        return null;
-    }
 }

@@ -546,13 +546,6 @@ public class RentalJobsTest extends AppTestBase {
         return names;
     }
 
-    private static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text + " in " + AppDriver.texts(list));
-    }
-
     private void tapDate(ActivityVacationRentalDatePicker picker, Calendar day) throws Exception {
         CalendarView calendar = picker.findViewById(R.id.activity_flight_date_picker_calendar_view);
         RecyclerView months = firstRecycler(calendar);
