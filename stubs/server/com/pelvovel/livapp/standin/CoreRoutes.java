@@ -153,7 +153,9 @@ public class CoreRoutes {
                         coin.getAsJsonObject().addProperty("dollar_value", String.valueOf(coin.getAsJsonObject().get("dollar_value").getAsDouble() * rate));
                     }
                     for (JsonElement credit : copy.has("credit") ? copy.getAsJsonArray("credit") : new JsonArray()) {
-                        for (String key : new String[] {"coins", "dollar_value"}) credit.getAsJsonObject().addProperty(key, money(credit.getAsJsonObject().get(key).getAsDouble() * rate));
+                        JsonObject entry = credit.getAsJsonObject();
+                        entry.addProperty("coins", money(entry.get("coins").getAsDouble() * rate));
+                        entry.addProperty("dollar_value", money(entry.get("dollar_value").getAsDouble() * rate));
                     }
                     orders.add(copy);
                     saving += orderSaving;
