@@ -58,9 +58,8 @@ import java.util.ArrayList;
  */
 public class FragmentDashBoard extends Fragment {
     /**
-     * Backing list for DealsListAdapter. onCreateView appends five entries on every call and never
-     * clears the list, so recreating the view on the same instance grows the row by five each
-     * time.
+     * Backing list for DealsListAdapter. onCreateView clears the list and appends five entries on
+     * every call, so recreating the view on the same instance keeps the row at five entries.
      */
     public ArrayList<VoTestRecyclerview> mArrayListData = new ArrayList<> ();
     @BindView (R.id.fragment_dashboard_horizontal_recyclerview)
@@ -254,6 +253,7 @@ public class FragmentDashBoard extends Fragment {
         }
         // The deals row is filled with five hardcoded sample entries. Tapping one only shows a
         // "coming soon" toast and never opens its web URL.
+        mArrayListData.clear ();
         VoTestRecyclerview mObjMemberPhotosData = new VoTestRecyclerview ();
         mObjMemberPhotosData.setId ("1");
         mObjMemberPhotosData.setDealName ("Deal 1");
