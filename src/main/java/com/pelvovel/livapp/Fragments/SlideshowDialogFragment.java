@@ -72,10 +72,10 @@ public class SlideshowDialogFragment extends DialogFragment {
         myViewPagerAdapter = new MyViewPagerAdapter();
         viewPager.setAdapter(myViewPagerAdapter);
         // The listener is added before setCurrentItem, so jumping to a nonzero index sets the
-        // counter; opening at index 0 fires no selection and the counter stays as the layout left
-        // it.
+        // counter; opening at index 0 fires no selection, so the counter is set directly below.
         viewPager.addOnPageChangeListener(viewPagerPageChangeListener);
         setCurrentItem(mIntClickedPosition);
+        viewPagerPageChangeListener.onPageSelected(viewPager.getCurrentItem());
 
         return view;
     }
