@@ -1077,9 +1077,9 @@ public class ActivityHome extends BaseActivity {
                                 // default locale, e.g. 1250.5 becomes "1250.50". In locales that
                                 // use a decimal comma, this gives "1250,50", and onCreate later
                                 // shows that stored string as is.
-                                mUtility.writeSharedPreferencesString("pref_user_available_coins", String.format(Locale.getDefault(), "%.2f", Float.parseFloat(mVoCoinsCredit.getCoins().getBalance())));
+                                mUtility.writeSharedPreferencesString("pref_user_available_coins", String.format(Locale.getDefault(), "%.2f", Float.parseFloat(mVoCoinsCredit.getCoins().getBalance().replaceAll(",", ""))));
                                 mUtility.writeSharedPreferencesString("pref_user_coins_value", String.format(Locale.getDefault(), "%.2f", Float.parseFloat(mVoCoinsCredit.getCoins().getValue().replaceAll(",", ""))));
-                                mTextViewUserCoins.setText(String.format(Locale.getDefault(), "%.2f", Float.parseFloat(mVoCoinsCredit.getCoins().getBalance())));
+                                mTextViewUserCoins.setText(String.format(Locale.getDefault(), "%.2f", Float.parseFloat(mVoCoinsCredit.getCoins().getBalance().replaceAll(",", ""))));
 
                             } else {
                                 // A missing balance or value shows "0" and hides the spinner.
@@ -1097,9 +1097,9 @@ public class ActivityHome extends BaseActivity {
                                 mTextViewUserCredits.setVisibility(View.VISIBLE);
                                 mProgressBarCredits.setVisibility(View.GONE);
                                 float floatCoins = Float.parseFloat(mVoCoinsCredit.getCredit().getBalance().replaceAll(",", ""));
-                                mUtility.writeSharedPreferencesString("pref_user_available_credits", String.format(Locale.getDefault(), "%.2f", Float.parseFloat(mVoCoinsCredit.getCredit().getBalance())));
-                                mUtility.writeSharedPreferencesString("pref_user_credits_value", String.format(Locale.getDefault(), "%.2f", Float.parseFloat(mVoCoinsCredit.getCredit().getValue())));
-                                mTextViewUserCredits.setText(String.valueOf(String.format(Locale.getDefault(), "%.2f", Float.parseFloat(mVoCoinsCredit.getCredit().getBalance()))));
+                                mUtility.writeSharedPreferencesString("pref_user_available_credits", String.format(Locale.getDefault(), "%.2f", Float.parseFloat(mVoCoinsCredit.getCredit().getBalance().replaceAll(",", ""))));
+                                mUtility.writeSharedPreferencesString("pref_user_credits_value", String.format(Locale.getDefault(), "%.2f", Float.parseFloat(mVoCoinsCredit.getCredit().getValue().replaceAll(",", ""))));
+                                mTextViewUserCredits.setText(String.valueOf(String.format(Locale.getDefault(), "%.2f", Float.parseFloat(mVoCoinsCredit.getCredit().getBalance().replaceAll(",", "")))));
 
                             } else {
                                 // The same fallback as for coins: "0" is shown and the spinner is
