@@ -167,6 +167,7 @@ public class ActivityLivFree extends BaseActivity {
 
             @Override
             public void onNext(VoResponseLivFree voResponseLivFree) {
+                try {
                 if (voResponseLivFree != null) {
                     if (voResponseLivFree.getThreeForFree() != null) {
                         mScrollViewMain.setVisibility(View.VISIBLE);
@@ -311,6 +312,9 @@ public class ActivityLivFree extends BaseActivity {
                             onBackPressed();
                         }
                     }, true);
+                }
+                } catch (RuntimeException e) {
+                    onError(e);
                 }
             }
 
