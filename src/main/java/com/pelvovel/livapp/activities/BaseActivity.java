@@ -705,10 +705,10 @@ public class BaseActivity extends AppCompatActivity {
         super.onResume();
         mActivity = this;
         try {
-            // Registered as not exported, so only this app's broadcasts are received. A
-            // re-registration error on resume is swallowed.
+            // Registered as not exported (below API 33 through a signature permission), so only
+            // this app's broadcasts are received. A re-registration error on resume is swallowed.
             if (Build.VERSION.SDK_INT >= 33) registerReceiver(mBroadcastReceiverNotification, mIntentFilterNotification, Context.RECEIVER_NOT_EXPORTED);
-            else registerReceiver(mBroadcastReceiverNotification, mIntentFilterNotification);
+            else registerReceiver(mBroadcastReceiverNotification, mIntentFilterNotification, getPackageName() + ".permission.NOTIFICATION_CONNECTION", null);
         } catch (Exception e) {
             e.printStackTrace();
         }
