@@ -579,21 +579,25 @@ public class ActivityAccountActivityBookingDetails extends ActivityBaseActivity{
                     float mDiscountAmount = Float.parseFloat(mVoBookingDataItems.getDiscount());
                     mTextViewActivityDiscount.setText(getResources().getString(R.string.text_select_passenger_us_doller_concat, mVoBookingDataItems.getCurrency_code(), String.format(Locale.getDefault(), "%1$.2f", mDiscountAmount)));
                 }
-                // Unlike the base-price block above, this sum runs without the null and empty
-                // checks, so a missing total, fees or discount throws here. Algebraically it
+                // Like the base-price block above, this sum runs only when total, fees and
+                // discount are all present. Algebraically it
                 // reduces to total + discount, since fees is subtracted and added back. Example:
                 // total 100, fees 10, discount 5 gives 100 - 10 + 5 + 10 = 105.
-                float mTotalTaxesFees = Float.parseFloat(mVoBookingDataItems.getTotal())
-                        - Float.parseFloat(mVoBookingDataItems.getFees()) +
-                        Float.parseFloat(mVoBookingDataItems.getDiscount())
-                        + Float.parseFloat(mVoBookingDataItems.getFees());
+                if (mVoBookingDataItems.getTotal() != null && !mVoBookingDataItems.getTotal().equalsIgnoreCase("") &&
+                        mVoBookingDataItems.getFees() != null && !mVoBookingDataItems.getFees().equalsIgnoreCase("") &&
+                        mVoBookingDataItems.getDiscount() != null && !mVoBookingDataItems.getDiscount().equalsIgnoreCase("")) {
+                    float mTotalTaxesFees = Float.parseFloat(mVoBookingDataItems.getTotal())
+                            - Float.parseFloat(mVoBookingDataItems.getFees()) +
+                            Float.parseFloat(mVoBookingDataItems.getDiscount())
+                            + Float.parseFloat(mVoBookingDataItems.getFees());
 
-                // Subtracting the discount again brings the figure back to the reported total.
-                // With the numbers above, 105 - 5 = 100, so the total-price row shows the server
-                // total and the grand-total row shows total plus discount.
-                float mTotalPriceAfter = mTotalTaxesFees - Float.parseFloat(mVoBookingDataItems.getDiscount());
-                mTextViewTotalPrice.setText(getResources().getString(R.string.text_select_passenger_us_doller_concat, mVoBookingDataItems.getCurrency_code(), String.format(Locale.getDefault(), "%.2f", mTotalPriceAfter)));
-                mTextViewActivityGrandTotal.setText(getResources().getString(R.string.text_select_passenger_us_doller_concat, mVoBookingDataItems.getCurrency_code(), String.format(Locale.getDefault(), "%.2f", mTotalTaxesFees)));
+                    // Subtracting the discount again brings the figure back to the reported total.
+                    // With the numbers above, 105 - 5 = 100, so the total-price row shows the server
+                    // total and the grand-total row shows total plus discount.
+                    float mTotalPriceAfter = mTotalTaxesFees - Float.parseFloat(mVoBookingDataItems.getDiscount());
+                    mTextViewTotalPrice.setText(getResources().getString(R.string.text_select_passenger_us_doller_concat, mVoBookingDataItems.getCurrency_code(), String.format(Locale.getDefault(), "%.2f", mTotalPriceAfter)));
+                    mTextViewActivityGrandTotal.setText(getResources().getString(R.string.text_select_passenger_us_doller_concat, mVoBookingDataItems.getCurrency_code(), String.format(Locale.getDefault(), "%.2f", mTotalTaxesFees)));
+                }
                 mTextViewActivityCoins.setText(mVoBookingDataItems.getSoftcash_used());
                 mTextViewActivityCoinsAmount.setText(getResources().getString(R.string.text_select_passenger_us_doller_concat, mVoBookingDataItems.getCurrency_code(), mVoBookingDataItems.getSoftcash_amount()));
                 mTextViewActivityPaidAmount.setText(getResources().getString(R.string.text_select_passenger_us_doller_concat, mVoBookingDataItems.getCurrency_code(), mVoBookingDataItems.getPaid_amount()));
