@@ -1007,8 +1007,8 @@ public class ActivityAccountAddNewPassenger extends AccountBaseActivity
     }
 
     /**
-     * Returns null if the input does not parse. The output pattern uses the default locale, while
-     * parsing uses the pattern given by the caller.
+     * Returns null if the input does not parse. Both patterns use English month names, so the
+     * picked date is the form the server reads on any device locale.
      */
     public String formatDate(String dateInputString, String strInputDateFormat, String strResultDateFormateExpected) {
         String strOutpustDate = null;
@@ -1019,8 +1019,8 @@ public class ActivityAccountAddNewPassenger extends AccountBaseActivity
 
             Log.e("DATE", "Input Date Date is " + dateInputString);
 
-            simpleDateFormat = new SimpleDateFormat(strResultDateFormateExpected);
-            resultDateFormat = new SimpleDateFormat(strInputDateFormat);
+            simpleDateFormat = new SimpleDateFormat(strResultDateFormateExpected, Locale.ENGLISH);
+            resultDateFormat = new SimpleDateFormat(strInputDateFormat, Locale.ENGLISH);
             dateInputFormat = resultDateFormat.parse(dateInputString);
             strOutpustDate = simpleDateFormat.format(dateInputFormat);
 
@@ -1170,7 +1170,7 @@ public class ActivityAccountAddNewPassenger extends AccountBaseActivity
 
                     @Override
                     public void onComplete() {
-
+                        mUtility.HideProgress();
                     }
                 });
     }
