@@ -340,9 +340,9 @@ public class ActivityAccountCarBookingDetails extends CarBaseActivity {
                             intent.putExtra("redirect_url", response.getUrl());
                             intent.putExtra("title", getResources().getString(R.string.text_invoice));
                             startActivity(intent);
-                        } else if (response.getStatus_code().equalsIgnoreCase("E003")) {
+                        } else if ("E003".equalsIgnoreCase(response.getStatus_code())) {
                             clearAllData(ActivityAccountCarBookingDetails.this);
-                        } else if (response.getStatus_code().equalsIgnoreCase("E002")) {
+                        } else if ("E002".equalsIgnoreCase(response.getStatus_code())) {
                             mUtility.ShowToast(getApplicationContext(), response.getMessage());
                         }
                     }
@@ -401,9 +401,9 @@ public class ActivityAccountCarBookingDetails extends CarBaseActivity {
                             intent.putExtra("redirect_url", response.getUrl());
                             intent.putExtra("title", getResources().getString(R.string.text_voucher));
                             startActivity(intent);
-                        } else if (response.getStatus_code().equalsIgnoreCase("E003")) {
+                        } else if ("E003".equalsIgnoreCase(response.getStatus_code())) {
                             clearAllData(ActivityAccountCarBookingDetails.this);
-                        } else if (response.getStatus_code().equalsIgnoreCase("E002")) {
+                        } else if ("E002".equalsIgnoreCase(response.getStatus_code())) {
                             mUtility.ShowToast(getApplicationContext(), response.getMessage());
                         }
                     }
@@ -442,7 +442,7 @@ public class ActivityAccountCarBookingDetails extends CarBaseActivity {
 
         mUtility.mApiServicemTripSmart.getCarBookingDetail(map)
                 .takeUntil(Observable.timer(1, TimeUnit.MINUTES))
-                .onErrorResumeNext(Observable.empty()).subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<VoCarBookDetailsResponse, ObservableSource<VoCarBookDetailsResponse>>() {
                     @Override
@@ -475,9 +475,10 @@ public class ActivityAccountCarBookingDetails extends CarBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // After a stream error the no-data holder is shown. The progress is not hidden
-                // here, because onComplete does not follow onError.
+                // After a stream error the no-data holder is shown. The progress is hidden here,
+                // because onComplete does not follow onError.
                 e.printStackTrace();
+                mUtility.HideProgress();
                 showNoResultFound();
             }
 
