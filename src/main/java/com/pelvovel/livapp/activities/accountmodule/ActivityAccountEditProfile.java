@@ -186,6 +186,7 @@ public class ActivityAccountEditProfile extends AccountBaseActivity implements V
     SimpleDateFormat mSimpleDateFormatPrint = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
     Calendar mCalendarSelectedPassportExpiryDate = Calendar.getInstance();
     private String mStringPicturePath = "";
+    private String mStringPreviousPicturePath = "";
     TextWatcher mTextWatcherEdittext = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -586,6 +587,8 @@ public class ActivityAccountEditProfile extends AccountBaseActivity implements V
                     }
                     break;
             }
+        } else if (requestCode == CAPTURE_FROM_CAMERA) {
+            mStringPicturePath = mStringPreviousPicturePath;
         }
     }
 
@@ -805,6 +808,7 @@ public class ActivityAccountEditProfile extends AccountBaseActivity implements V
 
     public void CaptureImage() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        mStringPreviousPicturePath = mStringPicturePath;
         // On the SDK 23 path, the photo is written to a file in app storage exposed through
         // FileProvider. The authority string must match the provider declared for this app.
         if (mUtility.isSDK23()) {
@@ -1222,9 +1226,8 @@ public class ActivityAccountEditProfile extends AccountBaseActivity implements V
             mUtility.mApiService.setUserProfile(mAuthorisationMapParam).takeUntil(Observable.timer(1, TimeUnit.MINUTES)).onErrorResumeNext(Observable.empty()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(new Predicate<VoUserProfileResponse>() {
                 @Override
                 public boolean test(VoUserProfileResponse mVoUserProfileResponse) throws Exception {
-                    // Without an image, non-success responses are filtered out here, so only the
-                    // success path reaches onNext.
-                    return (mVoUserProfileResponse != null && mVoUserProfileResponse.getSuccess().equalsIgnoreCase("1"));
+                    // Without an image, only null responses are filtered out here.
+                    return (mVoUserProfileResponse != null);
                 }
             }).flatMap(new Function<VoUserProfileResponse, ObservableSource<VoUserProfileResponse>>() {
                 @Override
@@ -1246,7 +1249,7 @@ public class ActivityAccountEditProfile extends AccountBaseActivity implements V
                             // This path leaves immediately and writes no preferences. The cached
                             // values are refreshed by the next profile fetch.
                             onBackPressed();
-                        } else if (mVoUserProfileResponse.getStatus_code().equalsIgnoreCase("E003")) {
+                        } else if ("E003".equalsIgnoreCase(mVoUserProfileResponse.getStatus_code())) {
                             clearAllData(ActivityAccountEditProfile.this);
                         } else {
                             mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name), mVoUserProfileResponse.getMessage());
