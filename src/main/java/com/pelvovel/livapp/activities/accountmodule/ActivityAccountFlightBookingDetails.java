@@ -694,18 +694,17 @@ public class ActivityAccountFlightBookingDetails extends FlightBaseActivity {
             }
 
 
-            // The "outbound" departure city and airport also use the first departure leg, not the
-            // arrival list, so both cards show the same origin.
-            if (mVoBookingDetailsDataItems.getReservation().getDeparture() != null &&
-                    mVoBookingDetailsDataItems.getReservation().getDeparture().size() > 0 &&
-                    mVoBookingDetailsDataItems.getReservation().getDeparture().get(0) != null &&
-                    mVoBookingDetailsDataItems.getReservation().getDeparture().get(0).getDeparture_location() != null &&
-                    !mVoBookingDetailsDataItems.getReservation().getDeparture().get(0).getDeparture_location().equalsIgnoreCase("") &&
-                    mVoBookingDetailsDataItems.getReservation().getDeparture().get(0).getDeparture_location_code() != null &&
-                    !mVoBookingDetailsDataItems.getReservation().getDeparture().get(0).getDeparture_location_code().equalsIgnoreCase("")) {
+            // The "outbound" departure city and airport use the first arrival (return) leg.
+            if (mVoBookingDetailsDataItems.getReservation().getArrival() != null &&
+                    mVoBookingDetailsDataItems.getReservation().getArrival().size() > 0 &&
+                    mVoBookingDetailsDataItems.getReservation().getArrival().get(0) != null &&
+                    mVoBookingDetailsDataItems.getReservation().getArrival().get(0).getDeparture_location() != null &&
+                    !mVoBookingDetailsDataItems.getReservation().getArrival().get(0).getDeparture_location().equalsIgnoreCase("") &&
+                    mVoBookingDetailsDataItems.getReservation().getArrival().get(0).getDeparture_location_code() != null &&
+                    !mVoBookingDetailsDataItems.getReservation().getArrival().get(0).getDeparture_location_code().equalsIgnoreCase("")) {
                 String strDepartureData = getResources().getString(R.string.text_data,
-                        mVoBookingDetailsDataItems.getReservation().getDeparture().get(0).getDeparture_location(),
-                        mVoBookingDetailsDataItems.getReservation().getDeparture().get(0).getDeparture_location_code());
+                        mVoBookingDetailsDataItems.getReservation().getArrival().get(0).getDeparture_location(),
+                        mVoBookingDetailsDataItems.getReservation().getArrival().get(0).getDeparture_location_code());
                 mTextViewOutboundDepartureCityName.setText(strDepartureData);
             }
 
@@ -727,13 +726,13 @@ public class ActivityAccountFlightBookingDetails extends FlightBaseActivity {
                         .getDeparture().get(mVoBookingDetailsDataItems.getReservation().getDeparture().size() - 1).getFlightArrAirport());
             }
 
-            if (mVoBookingDetailsDataItems.getReservation().getDeparture() != null &&
-                    mVoBookingDetailsDataItems.getReservation().getDeparture().size() > 0 &&
-                    mVoBookingDetailsDataItems.getReservation().getDeparture().get(0) != null &&
-                    mVoBookingDetailsDataItems.getReservation().getDeparture().get(0).getFlightDepAirport() != null &&
-                    !mVoBookingDetailsDataItems.getReservation().getDeparture().get(0).getFlightDepAirport().equalsIgnoreCase("")) {
+            if (mVoBookingDetailsDataItems.getReservation().getArrival() != null &&
+                    mVoBookingDetailsDataItems.getReservation().getArrival().size() > 0 &&
+                    mVoBookingDetailsDataItems.getReservation().getArrival().get(0) != null &&
+                    mVoBookingDetailsDataItems.getReservation().getArrival().get(0).getFlightDepAirport() != null &&
+                    !mVoBookingDetailsDataItems.getReservation().getArrival().get(0).getFlightDepAirport().equalsIgnoreCase("")) {
                 mTextViewOutboundDepartureCityAirportName.setText(mVoBookingDetailsDataItems.getReservation()
-                        .getDeparture().get(0).getFlightDepAirport());
+                        .getArrival().get(0).getFlightDepAirport());
             }
 
             if (mVoBookingDetailsDataItems.getReservation().getArrival() != null &&
