@@ -144,11 +144,10 @@ public class ActivityAccountHotelCancellationPolicy extends AccountBaseActivity 
                     String mStringStartDate = mSimpleDateFormatePrint.format(mDateStart);
                     String mStringEndDate = mSimpleDateFormatePrint.format(mDateEnd);
 
-                    // calculatedAmount (in US dollars) is read as an int and then formatted with two
-                    // decimals, so 150 prints as "USD 150.00" and any fractional part of the source
-                    // value is lost.
+                    // calculatedAmount (in US dollars) is read as a double and then formatted with two
+                    // decimals, so 150 prints as "USD 150.00" and 150.5 prints as "USD 150.50".
                     String mStringCancellationAmount = getResources().getString(R.string.text_select_passenger_us_doller_concat, "USD",
-                            String.format(Locale.getDefault(), "%.2f", (float) mJsonArrayPolicies.optJSONObject(position).optInt("calculatedAmount")));
+                            String.format(Locale.getDefault(), "%.2f", mJsonArrayPolicies.optJSONObject(position).optDouble("calculatedAmount", 0)));
 
                     String mStringCancellationPolicyMessage = getResources().getString(R.string.text_account_cancellation_policy_message, mStringStartDate.toUpperCase(), mStringEndDate.toUpperCase(), mStringCancellationAmount);
                     SpannableString spannableString = new SpannableString(mStringCancellationPolicyMessage);
