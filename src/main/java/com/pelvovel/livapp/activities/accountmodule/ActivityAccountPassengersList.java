@@ -318,19 +318,21 @@ public class ActivityAccountPassengersList extends AccountBaseActivity {
             // Each getData().get(position) call rereads the shared response, so a reload between
             // bind and click changes which passenger a row refers to.
             if (mVoResponseFetchPassengerList.getData().get(position) != null) {
-                // A name is set only when first name is non-empty; otherwise the recycled holder
-                // keeps text from a previous row.
+                // A name is set only when first name is non-empty; otherwise the name and initial
+                // are cleared so a recycled holder shows no text from a previous row.
                 if (mVoResponseFetchPassengerList.getData().get(position).getFirst_name() != null && !mVoResponseFetchPassengerList.getData().get(position).getFirst_name().equalsIgnoreCase("")) {
                     if (mVoResponseFetchPassengerList.getData().get(position).getLast_name() != null && !mVoResponseFetchPassengerList.getData().get(position).getLast_name().equalsIgnoreCase("")) {
                         holder.mTextViewPassengerName.setText(getResources().getString(R.string.text_liv_username, mVoResponseFetchPassengerList.getData().get(position).getFirst_name(), mVoResponseFetchPassengerList.getData().get(position).getLast_name()));
-                        // The initial is taken only when both names are present; with only a first
-                        // name the initial view keeps its old text.
-                        String mStringCharcterName = mVoResponseFetchPassengerList.getData().get(position).getFirst_name().substring(0, 1);
-                        holder.mTextViewPassengerFirstCharcter.setText(mStringCharcterName);
                     } else {
                         holder.mTextViewPassengerName.setText(mVoResponseFetchPassengerList.getData().get(position).getFirst_name());
 
                     }
+                    // The initial is taken from the first name whenever it is present.
+                    String mStringCharcterName = mVoResponseFetchPassengerList.getData().get(position).getFirst_name().substring(0, 1);
+                    holder.mTextViewPassengerFirstCharcter.setText(mStringCharcterName);
+                } else {
+                    holder.mTextViewPassengerName.setText("");
+                    holder.mTextViewPassengerFirstCharcter.setText("");
                 }
 
                 // This image view is bound from the layout id for the edit-details icon, yet here
