@@ -294,7 +294,7 @@ public class ActivityProfile extends AccountBaseActivity implements View.OnClick
                 .filter(new Predicate<VoUserProfileResponse>() {
                     @Override
                     public boolean test(VoUserProfileResponse voUserProfileResponse) throws Exception {
-                        return voUserProfileResponse != null && voUserProfileResponse.getSuccess().equalsIgnoreCase("1");
+                        return voUserProfileResponse != null;
                     }
                 })
                 .flatMap(new Function<VoUserProfileResponse, ObservableSource<VoUserProfileResponse>>() {
@@ -316,20 +316,20 @@ public class ActivityProfile extends AccountBaseActivity implements View.OnClick
 
                             // Each field follows the same rule. A non-empty server value is cached
                             // in shared preferences and shown, with the cursor moved to the end. A
-                            // null or empty value leaves the cache untouched and shows the "not
-                            // provided" text instead.
+                            // null or empty value leaves the cache untouched and the field empty,
+                            // with the "not provided" text as its hint.
                             if (voUserProfileResponse.getData().getAddress1() != null && !voUserProfileResponse.getData().getAddress1().equalsIgnoreCase("")) {
                                 mUtility.writeSharedPreferencesString("pref_user_address1", voUserProfileResponse.getData().getAddress1());
                                 mEditTextHomeAddress.setText(voUserProfileResponse.getData().getAddress1());
                                 mEditTextHomeAddress.setSelection(mEditTextHomeAddress.getText().length());
                             } else {
-                                mEditTextHomeAddress.setText(getResources().getString(R.string.text_not_provided));
+                                mEditTextHomeAddress.setHint(getResources().getString(R.string.text_not_provided));
                             }
                             if (voUserProfileResponse.getData().getCountry() != null && !voUserProfileResponse.getData().getCountry().equalsIgnoreCase("")) {
                                 mUtility.writeSharedPreferencesString("pref_user_country", voUserProfileResponse.getData().getCountry());
                                 mTextViewSelectCountry.setText(voUserProfileResponse.getData().getCountry());
                             } else {
-                                mTextViewSelectCountry.setText(getResources().getString(R.string.text_not_provided));
+                                mTextViewSelectCountry.setHint(getResources().getString(R.string.text_not_provided));
                             }
 
                             if (voUserProfileResponse.getData().getCity() != null && !voUserProfileResponse.getData().getCity().equalsIgnoreCase("")) {
@@ -337,7 +337,7 @@ public class ActivityProfile extends AccountBaseActivity implements View.OnClick
                                 mEditTextCity.setText(voUserProfileResponse.getData().getCity());
                                 mEditTextCity.setSelection(mEditTextCity.getText().length());
                             } else {
-                                mEditTextCity.setText(getResources().getString(R.string.text_not_provided));
+                                mEditTextCity.setHint(getResources().getString(R.string.text_not_provided));
                             }
 
                             if (voUserProfileResponse.getData().getEmail() != null && !voUserProfileResponse.getData().getEmail().equalsIgnoreCase("")) {
@@ -345,7 +345,7 @@ public class ActivityProfile extends AccountBaseActivity implements View.OnClick
                                 mEditTextEmail.setText(voUserProfileResponse.getData().getEmail());
                                 mEditTextEmail.setSelection(mEditTextEmail.getText().length());
                             } else {
-                                mEditTextEmail.setText(getResources().getString(R.string.text_not_provided));
+                                mEditTextEmail.setHint(getResources().getString(R.string.text_not_provided));
                             }
 
                             if (voUserProfileResponse.getData().getFirst_name() != null && !voUserProfileResponse.getData().getFirst_name().equalsIgnoreCase("")) {
@@ -353,21 +353,21 @@ public class ActivityProfile extends AccountBaseActivity implements View.OnClick
                                 mEdittextFirstName.setText(voUserProfileResponse.getData().getFirst_name());
                                 mEdittextFirstName.setSelection(mEdittextFirstName.getText().length());
                             } else {
-                                mEdittextFirstName.setText(getResources().getString(R.string.text_not_provided));
+                                mEdittextFirstName.setHint(getResources().getString(R.string.text_not_provided));
                             }
                             if (voUserProfileResponse.getData().getLast_name() != null && !voUserProfileResponse.getData().getLast_name().equalsIgnoreCase("")) {
                                 mUtility.writeSharedPreferencesString("pref_user_last_name", voUserProfileResponse.getData().getLast_name());
                                 mEditTextLastName.setText(voUserProfileResponse.getData().getLast_name());
                                 mEditTextLastName.setSelection(mEditTextLastName.getText().length());
                             } else {
-                                mEditTextLastName.setText(getResources().getString(R.string.text_not_provided));
+                                mEditTextLastName.setHint(getResources().getString(R.string.text_not_provided));
                             }
                             if (voUserProfileResponse.getData().getPhone_no() != null && !voUserProfileResponse.getData().getPhone_no().equalsIgnoreCase("")) {
                                 mUtility.writeSharedPreferencesString("pref_user_phone_no", voUserProfileResponse.getData().getPhone_no());
                                 mEditTextContactNo.setText(voUserProfileResponse.getData().getPhone_no());
                                 mEditTextContactNo.setSelection(mEditTextContactNo.getText().length());
                             } else {
-                                mEditTextContactNo.setText(getResources().getString(R.string.text_not_provided));
+                                mEditTextContactNo.setHint(getResources().getString(R.string.text_not_provided));
                             }
 
                             if (voUserProfileResponse.getData().getState() != null && !voUserProfileResponse.getData().getState().equalsIgnoreCase("")) {
@@ -375,14 +375,14 @@ public class ActivityProfile extends AccountBaseActivity implements View.OnClick
                                 mEditTextState.setText(voUserProfileResponse.getData().getState());
                                 mEditTextState.setSelection(mEditTextState.getText().length());
                             } else {
-                                mEditTextState.setText(getResources().getString(R.string.text_not_provided));
+                                mEditTextState.setHint(getResources().getString(R.string.text_not_provided));
                             }
                             if (voUserProfileResponse.getData().getZip() != null && !voUserProfileResponse.getData().getZip().equalsIgnoreCase("")) {
                                 mUtility.writeSharedPreferencesString("pref_user_zip", voUserProfileResponse.getData().getZip());
                                 mEditTextZipCode.setText(voUserProfileResponse.getData().getZip());
                                 mEditTextZipCode.setSelection(mEditTextZipCode.getText().length());
                             } else {
-                                mEditTextZipCode.setText(getResources().getString(R.string.text_not_provided));
+                                mEditTextZipCode.setHint(getResources().getString(R.string.text_not_provided));
                             }
                             // When there is no image URL, the layout's own picture stays in place.
                             // When the load fails, Glide shows the placeholder.
@@ -457,7 +457,7 @@ public class ActivityProfile extends AccountBaseActivity implements View.OnClick
                     .filter(new Predicate<VoUserProfileResponse>() {
                         @Override
                         public boolean test(VoUserProfileResponse voUserProfileResponse) throws Exception {
-                            return voUserProfileResponse != null && voUserProfileResponse.getSuccess().equalsIgnoreCase("1");
+                            return voUserProfileResponse != null;
                         }
                     })
                     .flatMap(new Function<VoUserProfileResponse, ObservableSource<VoUserProfileResponse>>() {
@@ -518,7 +518,7 @@ public class ActivityProfile extends AccountBaseActivity implements View.OnClick
                     .filter(new Predicate<VoUserProfileResponse>() {
                         @Override
                         public boolean test(VoUserProfileResponse voUserProfileResponse) throws Exception {
-                            return voUserProfileResponse != null && voUserProfileResponse.getSuccess().equalsIgnoreCase("1");
+                            return voUserProfileResponse != null;
                         }
                     })
                     .flatMap(new Function<VoUserProfileResponse, ObservableSource<VoUserProfileResponse>>() {
@@ -637,6 +637,9 @@ public class ActivityProfile extends AccountBaseActivity implements View.OnClick
                 break;
 
             case 2:
+                if (resultCode != RESULT_OK || data == null) {
+                    break;
+                }
                 try {
                     // Decodes the picked image straight away. The value of bitmap is replaced
                     // again once the crop finishes.
