@@ -217,7 +217,7 @@ public class FragmentActivitiesBooking extends Fragment {
 
         for (int i = 0; i < mArrayListActiviesBookings.size(); i++) {
             long timeInMillisDepart = 0;
-            if (!mArrayListActiviesBookings.get(i).getCheckin().equalsIgnoreCase("")) {
+            if (mArrayListActiviesBookings.get(i).getCheckin() != null && !mArrayListActiviesBookings.get(i).getCheckin().equalsIgnoreCase("")) {
                 try {
                     date = inputFormat.parse(mArrayListActiviesBookings.get(i).getCheckin());
                     timeInMillisDepart = date.getTime();
@@ -282,7 +282,7 @@ public class FragmentActivitiesBooking extends Fragment {
         for (int i = 0; i < mArrayListActiviesBookings.size(); i++) {
             long
                     timeInMillisDepart = 0, timeInMillisArrival = 0;
-            if (!mArrayListActiviesBookings.get(i).getCheckin().equalsIgnoreCase("")) {
+            if (mArrayListActiviesBookings.get(i).getCheckin() != null && !mArrayListActiviesBookings.get(i).getCheckin().equalsIgnoreCase("")) {
                 try {
                     date = inputFormat.parse(mArrayListActiviesBookings.get(i).getCheckin());
                     Date date2 = inputFormat.parse(mArrayListActiviesBookings.get(i).getCheckout());
@@ -499,9 +499,9 @@ public class FragmentActivitiesBooking extends Fragment {
             if (mArrayListActiviesBookingsTemp.get(position) != null) {
                 // Both journey types hide the return section. Other values leave it as the layout
                 // or a recycled row set it.
-                if (mArrayListActiviesBookingsTemp.get(position).getJourney_type().equalsIgnoreCase("oneway")) {
+                if ("oneway".equalsIgnoreCase(mArrayListActiviesBookingsTemp.get(position).getJourney_type())) {
                     holder.mConstraintLayoutReturnHolder.setVisibility(View.GONE);
-                } else if (mArrayListActiviesBookingsTemp.get(position).getJourney_type().equalsIgnoreCase("return")) {
+                } else if ("return".equalsIgnoreCase(mArrayListActiviesBookingsTemp.get(position).getJourney_type())) {
                     holder.mConstraintLayoutReturnHolder.setVisibility(View.GONE);
                 }
                 // Every field below is set only when its value is non-empty. A recycled row can
