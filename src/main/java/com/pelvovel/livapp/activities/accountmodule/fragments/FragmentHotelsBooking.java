@@ -403,7 +403,7 @@ public class FragmentHotelsBooking extends Fragment {
         } else
             data.put("user_ip", CtsApplication.getUserIpAddress());
         Log.d("mira", data.keySet().toString());
-        ((ActivityMyBookings) mActivityMyBookings).mUtility.mApiServicemVvtHotel.getBookingHotels(mStringAccessToken, mStringEmailID, data).takeUntil(Observable.timer(1, java.util.concurrent.TimeUnit.MINUTES)).onErrorResumeNext(Observable.<VoBookingHotels>empty()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<VoBookingHotels, ObservableSource<VoBookingHotels>>() {
+        ((ActivityMyBookings) mActivityMyBookings).mUtility.mApiServicemVvtHotel.getBookingHotels(mStringAccessToken, mStringEmailID, data).takeUntil(Observable.timer(1, java.util.concurrent.TimeUnit.MINUTES)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<VoBookingHotels, ObservableSource<VoBookingHotels>>() {
             @Override
             public ObservableSource<VoBookingHotels> apply(VoBookingHotels voBookingHotels) throws Exception {
                 return Observable.just(voBookingHotels);
