@@ -245,7 +245,7 @@ public class FragmentVacationRentalBooking extends Fragment {
 
         for (int k = 0; k < mArrayListVacationRentalBookings.size(); k++) {
 
-            if (!mArrayListVacationRentalBookings.get(k).getCheckin().equalsIgnoreCase("")) {
+            if (mArrayListVacationRentalBookings.get(k).getCheckin() != null && !mArrayListVacationRentalBookings.get(k).getCheckin().equalsIgnoreCase("")) {
                 // If the checkout fails to parse, the value stays 0, which is always earlier than
                 // now, so that booking is left out.
                 long finalCheckOut = 0;
@@ -293,7 +293,7 @@ public class FragmentVacationRentalBooking extends Fragment {
 
         for (int k = 0; k < mArrayListVacationRentalBookings.size(); k++) {
 
-            if (!mArrayListVacationRentalBookings.get(k).getCheckin().equalsIgnoreCase("")) {
+            if (mArrayListVacationRentalBookings.get(k).getCheckin() != null && !mArrayListVacationRentalBookings.get(k).getCheckin().equalsIgnoreCase("")) {
                 // A date that fails to parse leaves its timestamp at 0, which counts as past, so
                 // an unparseable booking lands in completed.
                 long timeStampCheckIn = 0;
@@ -525,11 +525,16 @@ public class FragmentVacationRentalBooking extends Fragment {
                 }
 
                 // Commas are stripped before parsing and the amount is shown with two decimals;
-                // for example "1,234.5" becomes "1234.50". A null or non-numeric amount throws
-                // here.
+                // for example "1,234.5" becomes "1234.50". A null or non-numeric amount is shown
+                // as received, with null shown as empty.
+                String paidAmount = mArrayListVacationRentalBookingsTemp.get(position).getPaid_amount();
+                try {
+                    paidAmount = String.format(Locale.getDefault(), "%.2f", Float.parseFloat(paidAmount.replaceAll(",", "")));
+                } catch (NullPointerException | NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 holder.mTextViewTotalAmount.setText(getResources().getString(R.string.text_select_passenger_us_doller_concat
-                        , mArrayListVacationRentalBookingsTemp.get(position).getCurrency_code(), String.format(Locale.getDefault(), "%.2f",
-                                Float.parseFloat(mArrayListVacationRentalBookingsTemp.get(position).getPaid_amount().replaceAll(",", "")))));
+                        , mArrayListVacationRentalBookingsTemp.get(position).getCurrency_code(), paidAmount == null ? "" : paidAmount));
 
                 if (mArrayListVacationRentalBookingsTemp.get(position).getCheckin() != null && !mArrayListVacationRentalBookingsTemp.get(position).getCheckin().equalsIgnoreCase("")) {
                     Date checkinDate1;
