@@ -77,10 +77,9 @@ public class ActivityActivityAddNewPassenger extends ActivityBaseActivity {
         if (extras != null) {
             isAlreadyAvailable = getIntent().getBooleanExtra("isAlreadyAvailable", false);
             isEmailAndNumberAvailable = getIntent().getBooleanExtra("isEmailAndNumberAvailable", false);
-            // getStringExtra returns null when the key is absent, and the equalsIgnoreCase calls
-            // below would then throw. The field keeps its "0" default only when no extras were
-            // passed at all.
-            mStringAddingPassenger = getIntent().getStringExtra("addingPassenger");
+            // A missing or null value keeps the "0" default, so the equalsIgnoreCase calls below
+            // always have a string to work on.
+            mStringAddingPassenger = extras.getString("addingPassenger", mStringAddingPassenger);
             // This may be null, in which case a new passenger object is created on save.
             mVoResponseFetchPassengerData = (VoResponseFetchPassengerData) getIntent().getSerializableExtra(Constant.File);
             // Only sets the initial visibility. The passenger-type branch below can still hide
