@@ -109,6 +109,8 @@ public class ActivityActivityDetails extends ActivityBaseActivity {
     private ArrayList<VoResponseActivityCategoryData> mArrayListCategoryList;
     VoResponseActivityDataForBooking mVoResponseActivityDataForBooking;
 
+    private Disposable mDisposableActivityDetail;
+
 
     String mStringPropertyName = "", mCurrency = "";
 
@@ -253,7 +255,7 @@ public class ActivityActivityDetails extends ActivityBaseActivity {
                 .subscribe(new Observer<VoActivityDetailRespose>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposableActivityDetail = d;
                     }
 
                     @Override
@@ -337,6 +339,14 @@ public class ActivityActivityDetails extends ActivityBaseActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposableActivityDetail != null) {
+            mDisposableActivityDetail.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
