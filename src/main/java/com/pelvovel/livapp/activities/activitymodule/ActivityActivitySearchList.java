@@ -409,15 +409,14 @@ public class ActivityActivitySearchList extends ActivityBaseActivity {
     public void SearchActivityBasedOnParameters() {
 
         // The request sends only the part before the first space, for example "2020-05-01 10:00"
-        // gives "2020-05-01". If the header has no space, the array stays empty, and index 0 below
-        // throws.
-        mStringFromDate = new String[]{};
+        // gives "2020-05-01". If the header has no space, the whole header is sent.
+        mStringFromDate = new String[]{mVoResponseActivityDataForBooking.getDate_from_header()};
         if (!mVoResponseActivityDataForBooking.getDate_from_header().equalsIgnoreCase("")) {
             if (mVoResponseActivityDataForBooking.getDate_from_header().contains(" ")) {
                 mStringFromDate = mVoResponseActivityDataForBooking.getDate_from_header().split(" ");
             }
         }
-        mStringToDate = new String[]{};
+        mStringToDate = new String[]{mVoResponseActivityDataForBooking.getDate_to_header()};
         if (!mVoResponseActivityDataForBooking.getDate_to_header().equalsIgnoreCase("")) {
             if (mVoResponseActivityDataForBooking.getDate_to_header().contains(" ")) {
                 mStringToDate = mVoResponseActivityDataForBooking.getDate_to_header().split(" ");
@@ -436,7 +435,7 @@ public class ActivityActivitySearchList extends ActivityBaseActivity {
         ShowLog(TAG, "Activity Search HashMap", mHashMapSearchParameters.toString());
 
         // takeUntil drops the request after one minute. onErrorResumeNext swallows network errors.
-        // In both cases onNext never runs, so the loader stays on screen.
+        // In both cases onNext never runs, so onComplete hides the loader and shows an error.
         mUtility.mApiServicemTripSmart.searchActivityBasedOnParamters(mHashMapSearchParameters)
                 .takeUntil(Observable.timer(1, TimeUnit.MINUTES))
                 .onErrorResumeNext(Observable.empty())
@@ -535,6 +534,18 @@ public class ActivityActivitySearchList extends ActivityBaseActivity {
 
             @Override
             public void onComplete() {
+                // A loader still showing means no response was handled.
+                if (mConstraintLayoutLoadingMain.getVisibility() == View.VISIBLE) {
+                    mLottieAnimationViewLoader.cancelAnimation();
+                    HideLoadingContent();
+                    mTextViewActivityListCount.setText(getResources().getString(R.string.something_went_wrong));
+                    mUtility.errorDialogWithTitleandClick(getResources().getString(R.string.title_activity_search), getResources().getString(R.string.something_went_wrong), new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            onBackPressed();
+                        }
+                    }, true);
+                }
             }
         });
     }
@@ -651,15 +662,15 @@ public class ActivityActivitySearchList extends ActivityBaseActivity {
                 public int compare(VoResponseActivitySearchData objvoResponseActivitySearchData1, VoResponseActivitySearchData objvoResponseActivitySearchData2) {
                     String str1 = "";
                     String str2 = "";
-                    // Only the first category of each item is compared. If either item has no
-                    // category, the two count as equal.
-                    if (objvoResponseActivitySearchData1.getCategory() != null && objvoResponseActivitySearchData1.getCategory().size() > 0 && objvoResponseActivitySearchData2.getCategory() != null && objvoResponseActivitySearchData2.getCategory().size() > 0) {
+                    // Only the first category of each item is compared. An item with no category
+                    // sorts as an empty name.
+                    if (objvoResponseActivitySearchData1.getCategory() != null && objvoResponseActivitySearchData1.getCategory().size() > 0) {
                         str1 = objvoResponseActivitySearchData1.getCategory().get(0).getCategory_name();
-                        str2 = objvoResponseActivitySearchData2.getCategory().get(0).getCategory_name();
-                        return ((str1).compareToIgnoreCase(str2));
-                    } else {
-                        return 0;
                     }
+                    if (objvoResponseActivitySearchData2.getCategory() != null && objvoResponseActivitySearchData2.getCategory().size() > 0) {
+                        str2 = objvoResponseActivitySearchData2.getCategory().get(0).getCategory_name();
+                    }
+                    return ((str1).compareToIgnoreCase(str2));
                 }
             });
             if (mActivityListAdapter != null) {
@@ -676,13 +687,13 @@ public class ActivityActivitySearchList extends ActivityBaseActivity {
 
                     String str1 = "";
                     String str2 = "";
-                    if (objvoResponseActivitySearchData1.getCategory() != null && objvoResponseActivitySearchData1.getCategory().size() > 0 && objvoResponseActivitySearchData2.getCategory() != null && objvoResponseActivitySearchData2.getCategory().size() > 0) {
+                    if (objvoResponseActivitySearchData1.getCategory() != null && objvoResponseActivitySearchData1.getCategory().size() > 0) {
                         str1 = objvoResponseActivitySearchData1.getCategory().get(0).getCategory_name();
-                        str2 = objvoResponseActivitySearchData2.getCategory().get(0).getCategory_name();
-                        return ((str2).compareToIgnoreCase(str1));
-                    } else {
-                        return 0;
                     }
+                    if (objvoResponseActivitySearchData2.getCategory() != null && objvoResponseActivitySearchData2.getCategory().size() > 0) {
+                        str2 = objvoResponseActivitySearchData2.getCategory().get(0).getCategory_name();
+                    }
+                    return ((str2).compareToIgnoreCase(str1));
                 }
             });
             if (mActivityListAdapter != null) {
@@ -804,7 +815,7 @@ public class ActivityActivitySearchList extends ActivityBaseActivity {
                                 int lineEndIndex = holder.mTextViewActivityCategory.getLayout().getLineVisibleEnd(2);
                                 holder.mTextViewActivityCategory.setMaxLines(3);
 
-                                String mString = finalMStringCategories.substring(0, lineEndIndex - "  View more".length() - 3) + "...  View more";
+                                String mString = finalMStringCategories.substring(0, Math.max(0, lineEndIndex - "  View more".length() - 3)) + "...  View more";
                                 SpannableString spannableString = new SpannableString(mString);
 
                                 int start = mString.indexOf("  View more");
