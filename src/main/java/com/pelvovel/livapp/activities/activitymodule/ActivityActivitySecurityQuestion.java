@@ -193,6 +193,10 @@ public class ActivityActivitySecurityQuestion extends ActivityBaseActivity {
         @Override
         public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
 
+            if (holder.mTextWatcher != null) {
+                holder.mEditTextAnswerOfQuestion.removeTextChangedListener(holder.mTextWatcher);
+            }
+
             // Null entries are skipped entirely: no text is shown and no watcher is attached for
             // that row.
             if (mArrayListBookingQuestions.get(position) != null) {
@@ -206,15 +210,17 @@ public class ActivityActivitySecurityQuestion extends ActivityBaseActivity {
                     }
                 }
 
-                // An empty stored answer leaves the field untouched, so text from a recycled row
-                // can remain until the user edits it.
+                // An empty stored answer clears the field, so text from a recycled row does not
+                // remain.
                 if (mArrayListBookingQuestions.get(position).getGiven_answer() != null && !mArrayListBookingQuestions.get(position).getGiven_answer().equalsIgnoreCase("")) {
                     holder.mEditTextAnswerOfQuestion.setText(mArrayListBookingQuestions.get(position).getGiven_answer());
+                } else {
+                    holder.mEditTextAnswerOfQuestion.setText("");
                 }
 
-                // A new watcher is added on every bind and earlier ones stay attached, so one
-                // field can write into several positions captured by those watchers.
-                holder.mEditTextAnswerOfQuestion.addTextChangedListener(new TextWatcher() {
+                // A new watcher is added on every bind and the earlier one is removed first, so
+                // the field writes only into the position it is bound to.
+                holder.mTextWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -238,7 +244,8 @@ public class ActivityActivitySecurityQuestion extends ActivityBaseActivity {
                         //call this method to check fill all question answer, and then enable save button.
                         isValid();
                     }
-                });
+                };
+                holder.mEditTextAnswerOfQuestion.addTextChangedListener(holder.mTextWatcher);
             }
         }
 
@@ -256,6 +263,8 @@ public class ActivityActivitySecurityQuestion extends ActivityBaseActivity {
 
             @BindView(R.id.raw_activity_security_question_item_edittext_answer)
             TextInputEditText mEditTextAnswerOfQuestion;
+
+            TextWatcher mTextWatcher;
 
             public ViewHolder(View itemView) {
                 super(itemView);
