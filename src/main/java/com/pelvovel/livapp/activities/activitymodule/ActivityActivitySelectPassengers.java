@@ -301,7 +301,7 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
             public void onValueChanged(MultiSlider multiSlider, MultiSlider.Thumb thumb, int thumbIndex, int value) {
                 // Only the first thumb drives the coin amount. Any other thumb index is ignored.
                 if (thumbIndex == 0) {
-                    mTextViewMinCoinValue.setText(String.format(Locale.getDefault(), "%.1f", (float) value / 2));
+                    mTextViewMinCoinValue.setText(String.format(Locale.US, "%.1f", (float) value / 2));
                     if (!isCoinsUpdatedBySelf) {
                         calculateAndUpdatePrices("2");
                     }
@@ -905,7 +905,8 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
 
                         if (data.getStringExtra("addingPassenger").equalsIgnoreCase("1"))
                         {
-                            // For adults, results are applied only once the adult adapter exists.
+                            // For adults, results go to the adult adapter, which is created here
+                            // when the adult list does not exist yet.
                             if (mAdultsListAdapter!=null)
                             {
                                 // Add it to the arraylist
@@ -919,7 +920,7 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
                                     // A new adult is pre-selected only while the band still has
                                     // room. For example, with 2 booked and 2 already selected, it
                                     // is added unselected.
-                                    if (Integer.parseInt(mVoResponseActivityDataForBooking.getAdults())==mAdultsListAdapter.fetchNumberOfSelectedAdults())
+                                    if (parseBandCount(mVoResponseActivityDataForBooking.getAdults())==mAdultsListAdapter.fetchNumberOfSelectedAdults())
                                         mVoResponseFetchPassengerData.setSelected(false);
                                     else
                                         mVoResponseFetchPassengerData.setSelected(true);
@@ -927,6 +928,20 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
                                     mAdultsListAdapter.addPassengerData(mVoResponseFetchPassengerData);
                                     mAdultsListAdapter.notifyDataSetChanged();
                                 }
+                            }else
+                            {
+                                // The first adult added before the adult list exists creates the
+                                // adapter with that adult selected.
+                                mVoResponseFetchPassengerData.setSelected(true);
+
+                                mAdultsListAdapter = new AdultsListAdapter();
+                                LinearLayoutManager linearLayoutManagerCustomers = new LinearLayoutManager(ActivityActivitySelectPassengers.this, LinearLayoutManager.VERTICAL, false);
+
+                                mAdultsListAdapter.addPassengerData(mVoResponseFetchPassengerData);
+                                mRecyclerViewAdultsList.setLayoutManager(linearLayoutManagerCustomers);
+                                mRecyclerViewAdultsList.setAdapter(mAdultsListAdapter);
+
+                                ChangeAdultsIconsSelection();
                             }
                         }else if (data.getStringExtra("addingPassenger").equalsIgnoreCase("2"))
                         {
@@ -2276,7 +2291,7 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
                             // Selecting an adult needs free quota. If no selected adult has
                             // contact details yet, this adult must have both email and phone.
                             // Otherwise the editor opens for this adult instead of selecting it.
-                            if (Integer.parseInt(mVoResponseActivityDataForBooking.getAdults())>fetchNumberOfSelectedAdults())
+                            if (parseBandCount(mVoResponseActivityDataForBooking.getAdults())>fetchNumberOfSelectedAdults())
                             {
                                 // Read through the outer field because it refers to this same
                                 // adapter. The check covers adults already selected, not the
@@ -2401,10 +2416,9 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
                     public void onNext(VoActivityCheckAvail mVoActivityCheckAvail) {
                         if (mVoActivityCheckAvail.getSuccess()!=null && mVoActivityCheckAvail.getSuccess().equalsIgnoreCase("1"))
                         {
-                            // getData() is read here before its null check below. The available
-                            // flag alone decides whether the main layout or the error panel is
-                            // shown.
-                            if (mVoActivityCheckAvail.getData().getAvailable())
+                            // A missing data object or a false available flag shows the error
+                            // panel. Otherwise the main layout is shown.
+                            if (mVoActivityCheckAvail.getData()!=null && mVoActivityCheckAvail.getData().getAvailable())
                             {
                                 mRelativeLayoutMain.setVisibility(View.VISIBLE);
                                 mRelativeLayoutErrorMessage.setVisibility(View.GONE);
@@ -2420,6 +2434,8 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
                                 mTextViewSelectedActivityTotalPrice.setText(getResources().getString(R.string.text_select_passenger_us_doller_concat,mCurrency, String.format(Locale.getDefault(),"%1$.2f", mVoActivityCheckAvail.getData().getTotal_price())));
 
                                 float amount = mPrice;
+                                if (mPointValue!=null)
+                                {
                                 // Commas are stripped because the point value can arrive with
                                 // thousands separators.
                                 float pointValue = Float.parseFloat(mPointValue.replaceAll(",",""));
@@ -2432,6 +2448,7 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
 
                                 mCoins = (float) (Math.ceil((double) mCoins / 0.5) * 0.5);
                                 mTextViewMaxCoinValue.setText(String.valueOf(mCoins));
+                                }
 
                                 if (mVoActivityCheckAvail.getData().getGradeDepartureTime()!=null && !mVoActivityCheckAvail.getData().getGradeDepartureTime().equalsIgnoreCase(""))
                                 {
@@ -2649,15 +2666,15 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
 
     /**
      * Enables payment only when the selected passengers across all bands equal the booked total,
-     * every booking question has an answer, and a selected adult has email and phone. Every count
-     * must parse as an integer, and mAdultsListAdapter must be non-null here.
+     * every booking question has an answer, and a selected adult has email and phone. An empty or
+     * missing count is taken as zero, and payment stays disabled while the adult list is missing.
      */
     public void isValid() {
         // For example, 2 adults, 0 youths, 0 seniors, 1 child and 0 infants give 3. Exactly 3 rows
         // must then be selected across the lists.
-        int totalPassengers = Integer.parseInt(mVoResponseActivityDataForBooking.getAdults()) + Integer.parseInt(mVoResponseActivityDataForBooking.getYouths())
-                + Integer.parseInt(mVoResponseActivityDataForBooking.getSeniors()) + Integer.parseInt(mVoResponseActivityDataForBooking.getChildren())
-                + Integer.parseInt(mVoResponseActivityDataForBooking.getInfants());
+        int totalPassengers = parseBandCount(mVoResponseActivityDataForBooking.getAdults()) + parseBandCount(mVoResponseActivityDataForBooking.getYouths())
+                + parseBandCount(mVoResponseActivityDataForBooking.getSeniors()) + parseBandCount(mVoResponseActivityDataForBooking.getChildren())
+                + parseBandCount(mVoResponseActivityDataForBooking.getInfants());
 
         int totalPassengersSelected = 0;
 
@@ -2691,7 +2708,7 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
             }
         }
 
-        if (totalPassengers==totalPassengersSelected && isAnswerOk == true && mAdultsListAdapter.fetchIfNumberAndEmailAvailable())
+        if (totalPassengers==totalPassengersSelected && isAnswerOk == true && mAdultsListAdapter!=null && mAdultsListAdapter.fetchIfNumberAndEmailAvailable())
         {
             // Setting both clickable and enabled keeps the RxView click stream from firing while
             // the button is disabled.
@@ -2704,6 +2721,13 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
             mTextViewConfirmAndPay.setClickable(false);
             mTextViewConfirmAndPay.setEnabled(false);
         }
+    }
+
+    /**
+     * Reads a booked band count, taking an empty or missing count as zero.
+     */
+    private int parseBandCount(String count) {
+        return (count == null || count.equalsIgnoreCase("")) ? 0 : Integer.parseInt(count);
     }
 
     /**
@@ -2943,16 +2967,16 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
      * Splits the price into the part paid by coins and the remainder. Coins used come from the
      * min-coin label, in coins rather than slider units. For example, point value 2 and 10.5 coins
      * give 21.00 from coins, and a price of 50 leaves 29.00 payable. The argument is not read.
-     * mPointValue must be set and parse without comma removal.
+     * Commas are stripped from mPointValue, and a missing point value counts as zero.
      */
     public void calculateAndUpdatePrices(String string){
         float totalPrice = 0;
 
-        float pointValue = Float.parseFloat(mPointValue);
+        float pointValue = mPointValue != null ? Float.parseFloat(mPointValue.replaceAll(",","")) : 0;
 
         if (!mTextViewMinCoinValue.getText().toString().equalsIgnoreCase(""))
         {
-            float mCoinsAmount = pointValue * Float.parseFloat(mTextViewMinCoinValue.getText().toString().trim());
+            float mCoinsAmount = pointValue * Float.parseFloat(mTextViewMinCoinValue.getText().toString().trim().replace(',', '.'));
 
             mUsedCoinsAmount = mCoinsAmount;
 
@@ -3022,8 +3046,8 @@ public class ActivityActivitySelectPassengers extends ActivityBaseActivity {
                         if (mVoResponseFetchCoins != null) {
                             if (mVoResponseFetchCoins.getSuccess() != null && mVoResponseFetchCoins.getSuccess().equalsIgnoreCase("1")) {
                                 // The values are stored only when a point value is present. A
-                                // success without one leaves mPointValue null, which later parses
-                                // would fail on.
+                                // success without one leaves mPointValue null, which the later
+                                // reads check for.
                                 if (mVoResponseFetchCoins.getData().getPointValue() != null && !mVoResponseFetchCoins.getData().getPointValue().equalsIgnoreCase("")) {
                                     mPointValue = mVoResponseFetchCoins.getData().getPointValue();
                                     mAvailablePointValue = mVoResponseFetchCoins.getData().getPointsAvailable();
