@@ -579,9 +579,9 @@ public class FragmentActivityOptions extends Fragment {
                 }
             }
             float totalPrice = (adultCount * priceAdults) + (childCount * priceChildren) + (infantCount * priceInfants) + (seniorCount * priceSenior) + (youthCount * priceYouth);
-            // The total always has two decimals and is formatted in the device locale. Its text
+            // The total always has two decimals and is formatted in Locale.US. Its text
             // has to stay parseable by the Book Now handler.
-            holder.mTextViewTotalPriceAmount.setText(getResources().getString(R.string.text_select_passenger_us_doller_concat, mCurrency, String.format(Locale.getDefault(), "%1$.2f", totalPrice)));
+            holder.mTextViewTotalPriceAmount.setText(getResources().getString(R.string.text_select_passenger_us_doller_concat, mCurrency, String.format(Locale.US, "%1$.2f", totalPrice)));
 
             Animation animFadein = AnimationUtils.loadAnimation(mActivityActivityDetails.getApplicationContext(), R.anim.fscv_fade_in);
             // The fade-in runs on every recompute so that the user sees the total change.
