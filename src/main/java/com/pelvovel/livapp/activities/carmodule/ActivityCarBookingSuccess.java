@@ -70,7 +70,7 @@ public class ActivityCarBookingSuccess extends CarBaseActivity {
 
             // Only "0" and "1" change the message; any other non-empty value leaves the layout
             // text.
-            if (!mStringCarType.equalsIgnoreCase("")) {
+            if (mStringCarType != null && !mStringCarType.equalsIgnoreCase("")) {
                 if (mStringCarType.equalsIgnoreCase("0")) {
                     mTextViewPaymentMessage.setText(getResources().getText(R.string.text_booking_success_payment_succeed));
                 } else if (mStringCarType.equalsIgnoreCase("1")) {
