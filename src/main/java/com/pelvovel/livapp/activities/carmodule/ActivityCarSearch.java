@@ -475,11 +475,12 @@ public class ActivityCarSearch extends CarBaseActivity {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
-                mCalendarSelectedPickupDate.set(Calendar.HOUR_OF_DAY, hourOfDay);
-                mCalendarSelectedPickupDate.set(Calendar.MINUTE, 0);
-                mCalendarSelectedPickupDate.set(Calendar.SECOND, 0);
+                Calendar calendarSelected = (Calendar) mCalendarSelectedPickupDate.clone();
+                calendarSelected.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                calendarSelected.set(Calendar.MINUTE, 0);
+                calendarSelected.set(Calendar.SECOND, 0);
 
-                Long selectedPickupDate = mCalendarSelectedPickupDate.getTimeInMillis();
+                Long selectedPickupDate = calendarSelected.getTimeInMillis();
                 // Pickup must be strictly before drop-off and not before the next full hour
                 // computed in SetDefaultDates.
                 if (selectedPickupDate < mCalendarSelectedDropoffDate.getTimeInMillis()) {
@@ -510,10 +511,11 @@ public class ActivityCarSearch extends CarBaseActivity {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
-                mCalendarSelectedDropoffDate.set(Calendar.HOUR_OF_DAY, hourOfDay);
-                mCalendarSelectedDropoffDate.set(Calendar.MINUTE, 0);
-                mCalendarSelectedDropoffDate.set(Calendar.SECOND, 0);
-                Long selectedDropoffDate = mCalendarSelectedDropoffDate.getTimeInMillis();
+                Calendar calendarSelected = (Calendar) mCalendarSelectedDropoffDate.clone();
+                calendarSelected.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                calendarSelected.set(Calendar.MINUTE, 0);
+                calendarSelected.set(Calendar.SECOND, 0);
+                Long selectedDropoffDate = calendarSelected.getTimeInMillis();
                 if(selectedDropoffDate>=mCalendarSelectedPickupDate.getTimeInMillis())
                 {
                     mCalendarSelectedDropoffDate.set(Calendar.HOUR_OF_DAY, hourOfDay);
