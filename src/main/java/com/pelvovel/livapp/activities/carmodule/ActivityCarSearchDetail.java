@@ -578,8 +578,7 @@ public class ActivityCarSearchDetail extends CarBaseActivity {
         mMapBookCarLog.remove("access_token");
         ShowLog(TAG, "Book Car Data", mMapBookCarLog.toString());
         mUtility.mApiServicemTripSmart.bookCar(mMapBookCar)
-                .takeUntil(Observable.timer(1L, TimeUnit.MINUTES))
-                .onErrorResumeNext(Observable.<VoResponseBookCar>empty())
+                .timeout(1L, TimeUnit.MINUTES)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<VoResponseBookCar>() {
@@ -637,7 +636,7 @@ public class ActivityCarSearchDetail extends CarBaseActivity {
                         if (mDialogBookingYourTicket != null) {
                             mDialogBookingYourTicket.dismiss();
                         }
-
+                        ShowBookingErrorDialog();
                     }
 
                     @Override
