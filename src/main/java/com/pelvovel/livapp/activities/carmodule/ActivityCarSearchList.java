@@ -504,12 +504,10 @@ public class ActivityCarSearchList extends CarBaseActivity {
             mapList.put("drop_location_id", mVoCarDataForBooking.getDropoff_location_id());
         }
 
-        // If no response arrives within one minute, the stream completes. Network errors become an
-        // empty completion, so onError is not reached. Either way onComplete hides the loader, but
-        // with no list and no dialog shown.
+        // If no response arrives within one minute, the stream fails with a timeout. Network
+        // errors and timeouts reach onError, which hides the loader and shows an error dialog.
         mUtility.mApiServicemTripSmart.searchCarBasedOnParamters(mapList)
-                .takeUntil(Observable.timer(1, TimeUnit.MINUTES))
-                .onErrorResumeNext(Observable.<VoResponseSearchCar>empty())
+                .timeout(1, TimeUnit.MINUTES)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<VoResponseSearchCar>() {
@@ -649,7 +647,15 @@ public class ActivityCarSearchList extends CarBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        HideLoadingContent();
+                        mTextViewCarListCount.setVisibility(View.INVISIBLE);
+                        mUtility.errorDialogWithTitleandClick(getResources().getString(R.string.title_car_search), getResources().getString(R.string.something_went_wrong), new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                onBackPressed();
+                            }
+                        }, true);
                     }
 
                     @Override
