@@ -126,10 +126,12 @@ public class FragmentCarSortBy extends Fragment {
         switch (this.intLocalselectedFilter) {
             case 1:
                 mImageViewPriceLowest.setImageResource(R.drawable.ic_active_arrow_highest);
+                mImageViewPriceLowest.setBackgroundResource(0);
                 mTextViewPriceLowest.setTextColor(ContextCompat.getColor(mActivityCarFilter, R.color.grey_500));
                 break;
             case 2:
                 mImageViewPriceHighest.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewPriceHighest.setBackgroundResource(0);
                 mTextViewPriceHighest.setTextColor(ContextCompat.getColor(mActivityCarFilter, R.color.grey_500));
                 break;
         }
