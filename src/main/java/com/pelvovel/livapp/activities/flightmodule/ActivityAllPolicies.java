@@ -198,9 +198,8 @@ public class ActivityAllPolicies extends FlightBaseActivity {
                             if (mVoCancellationResponse != null) {
                                 if (!isDestroyed()) {
                                     if (mVoCancellationResponse != null) {
-                                        // A success response still falls through to the
-                                        // status-code checks below, so the else branch can show
-                                        // "page not available" after the policy screen opens.
+                                        // A success response opens the policy screen and skips
+                                        // the status-code checks below.
                                         if (mVoCancellationResponse.getSuccess().equalsIgnoreCase("1")) {
                                             Intent intent = new Intent(ActivityAllPolicies.this, ActivityCancellationPolicy.class);
                                             intent.putExtra("data", mVoCancellationResponse);
@@ -210,7 +209,7 @@ public class ActivityAllPolicies extends FlightBaseActivity {
                                         // "page not available", and E001 regenerates the flight
                                         // session only when there is internet; the request itself
                                         // is not retried.
-                                        if (mVoCancellationResponse.getStatus_code().equalsIgnoreCase("E003"))
+                                        else if (mVoCancellationResponse.getStatus_code().equalsIgnoreCase("E003"))
                                             clearAllData(ActivityAllPolicies.this);
                                         else if (mVoCancellationResponse.getStatus_code().equalsIgnoreCase("E002"))
                                             mUtility.ShowToast(getApplicationContext(), getResources().getString(R.string.text_page_not_available));
@@ -262,7 +261,7 @@ public class ActivityAllPolicies extends FlightBaseActivity {
                 .filter(new Predicate<VOContactResponse>() {
                     @Override
                     public boolean test(VOContactResponse success) throws Exception {
-                        if (success != null && success.getSuccess().equalsIgnoreCase("1"))
+                        if (success != null)
                             return true;
                         return false;
                     }
@@ -281,15 +280,17 @@ public class ActivityAllPolicies extends FlightBaseActivity {
 
                     @Override
                     public void onNext(VOContactResponse mVoContactResponse) {
-                        // With the filter above, a page with null data goes to the E00x checks,
-                        // and getStatus_code() is called on a response that reported success.
-                        if (mVoContactResponse != null && mVoContactResponse.getSuccess().equalsIgnoreCase("1")
-                                && mVoContactResponse.getData() != null) {
-                            Intent intent = new Intent(ActivityAllPolicies.this, ActivityWebView.class);
-                            intent.putExtra("redirect_url", mVoContactResponse.getData());
-                            intent.putExtra("title", title);
-                            intent.putExtra("ishtml", true);
-                            startActivity(intent);
+                        // A success reply with null data shows "page not available" without
+                        // reading the status code.
+                        if (mVoContactResponse != null && mVoContactResponse.getSuccess().equalsIgnoreCase("1")) {
+                            if (mVoContactResponse.getData() != null) {
+                                Intent intent = new Intent(ActivityAllPolicies.this, ActivityWebView.class);
+                                intent.putExtra("redirect_url", mVoContactResponse.getData());
+                                intent.putExtra("title", title);
+                                intent.putExtra("ishtml", true);
+                                startActivity(intent);
+                            } else
+                                mUtility.ShowToast(getApplicationContext(), getResources().getString(R.string.text_page_not_available));
                         } else if (mVoContactResponse.getStatus_code().equalsIgnoreCase("E003"))
                             clearAllData(ActivityAllPolicies.this);
                         else if (mVoContactResponse.getStatus_code().equalsIgnoreCase("E002"))
