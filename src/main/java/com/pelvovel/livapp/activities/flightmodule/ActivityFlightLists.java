@@ -1161,8 +1161,8 @@ public class ActivityFlightLists extends FlightBaseActivity {
                     mTempData = new ArrayList<>();
                 }
                 // This stage tests the second leg's departure time, index 1, against the arrival
-                // min/max range. It is gated on the departure max being above zero.
-                if (CtsApplication.mVoFilterFlight.getIntSelectedMaxRangeDeparture() > 0) {
+                // min/max range. It is gated on the arrival max being above zero.
+                if (CtsApplication.mVoFilterFlight.getIntSelectedMaxRangeArrival() > 0) {
                     for (int k = 0; k < mTempArray.size(); k++) {
                         try {
                             Date date = mSimpleDateFormatDepartureTime.parse(mTempArray.get(k).getFlightDepTime().get(1));
@@ -1521,10 +1521,8 @@ public class ActivityFlightLists extends FlightBaseActivity {
 
                 Collections.sort(mArrayListRoundTripData, new Comparator<VoRoundTripDataItems>() {
                     public int compare(VoRoundTripDataItems m1, VoRoundTripDataItems m2) {
-                        // For a round trip this compares the number of entries in the stops list,
-                        // not the stop counts themselves. When every trip has two legs, all rows
-                        // compare equal and the order stays unchanged.
-                        return String.valueOf(m1.getStops().size()).compareTo(String.valueOf(m2.getStops().size()));
+                        // For a round trip this compares the total stop count of both legs.
+                        return Integer.compare(Integer.parseInt(m1.getStops().get(0)) + Integer.parseInt(m1.getStops().get(1)), Integer.parseInt(m2.getStops().get(0)) + Integer.parseInt(m2.getStops().get(1)));
                     }
                 });
 
@@ -1558,7 +1556,7 @@ public class ActivityFlightLists extends FlightBaseActivity {
             if (mArrayListRoundTripData != null && mArrayListRoundTripData.size() > 0) {
                 Collections.sort(mArrayListRoundTripData, new Comparator<VoRoundTripDataItems>() {
                     public int compare(VoRoundTripDataItems m1, VoRoundTripDataItems m2) {
-                        return String.valueOf(m2.getStops().size()).compareTo(String.valueOf(m1.getStops().size()));
+                        return Integer.compare(Integer.parseInt(m2.getStops().get(0)) + Integer.parseInt(m2.getStops().get(1)), Integer.parseInt(m1.getStops().get(0)) + Integer.parseInt(m1.getStops().get(1)));
                     }
                 });
 
@@ -1743,9 +1741,8 @@ public class ActivityFlightLists extends FlightBaseActivity {
 
                         mVoFlightSegmentOneWayForDetails = mArrayListOnwWayTripData.get(position).getFlightSegment();
 
-                        // Boolean.parseBoolean gives true only for "true", ignoring case. A "Yes"
-                        // value from the server is stored as false.
-                        mVoFlightDataForBooking.setRefundable(Boolean.parseBoolean(mArrayListOnwWayTripData.get(position).getIsRefundable()));
+                        // A "Yes" value from the server, ignoring case, is stored as refundable.
+                        mVoFlightDataForBooking.setRefundable("Yes".equalsIgnoreCase(mArrayListOnwWayTripData.get(position).getIsRefundable()));
                         gotoDetailsScreen();
                     }
                 });
@@ -2050,7 +2047,7 @@ public class ActivityFlightLists extends FlightBaseActivity {
 
                             mVoFlightDataForBooking.setFare_source_code(mArrayListRoundTripData.get(position).getFareSourceCode());
 
-                            mVoFlightDataForBooking.setRefundable(Boolean.parseBoolean(mArrayListRoundTripData.get(position).getIsRefundable()));
+                            mVoFlightDataForBooking.setRefundable("Yes".equalsIgnoreCase(mArrayListRoundTripData.get(position).getIsRefundable()));
 
                             gotoDetailsScreen();
                         }
