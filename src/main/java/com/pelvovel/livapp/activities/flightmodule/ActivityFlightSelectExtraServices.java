@@ -194,9 +194,9 @@ public class ActivityFlightSelectExtraServices extends FlightBaseActivity {
                     @SuppressLint("LongLogTag")
                     @Override
                     public void onNext(Object o) {
-                        // The clear handler resets the adapters, the full list and the radio, but
-                        // it calls isValid only through the radio callback path above, which the
-                        // flag suppresses.
+                        // The clear handler resets the adapters, the full list and the radio, then
+                        // lowers the flag. Save keeps its state, so an emptied selection can still
+                        // be saved to remove the passenger's services.
                         isClearButtonClicked = true;
                         if (mSelectExtraServices1 != null){
                             mSelectExtraServices1.clearSelections();
@@ -214,6 +214,7 @@ public class ActivityFlightSelectExtraServices extends FlightBaseActivity {
                             }
                             mRadioButtonGroupPaxExtraService.setChecked(false);
                         }
+                        isClearButtonClicked = false;
                     }
                     @Override
                     public void onError(Throwable e) {
@@ -267,9 +268,8 @@ public class ActivityFlightSelectExtraServices extends FlightBaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The clear handler raises isClearButtonClicked and then unchecks the radio, so
-                // the resulting callback skips validation and lowers the flag. The flag is lowered
-                // only when a check change actually fires. If the radio was already unchecked, the
-                // flag stays raised and the next real change skips isValid once.
+                // the resulting callback skips validation and lowers the flag. The clear handler
+                // also lowers the flag afterwards, so it does not stay raised when no change fires.
                 if (!isClearButtonClicked) {
                     isValid();
                 }
