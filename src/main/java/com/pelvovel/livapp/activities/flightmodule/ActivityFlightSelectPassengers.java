@@ -273,7 +273,7 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
                     // The slider works in half-coin steps: a thumb value of 7 shows as "3.5". Only
                     // the first thumb is tracked, and its shown text is later sent on as the used
                     // coins.
-                    mTextViewMinCoinValue.setText(String.format(Locale.getDefault(), "%.1f", value / 2.0f));
+                    mTextViewMinCoinValue.setText(String.format(Locale.US, "%.1f", value / 2.0f));
                     // When the slider is moved from code, isCoinsUpdatedBySelf is set first so
                     // this listener does not start another price recalculation and loop.
                     if (!isCoinsUpdatedBySelf)
@@ -1233,7 +1233,8 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
                             }
                         }
                         if (ActivityFlightSelectPassengers.this.mVoResponseAirRevalidateOneWay.getData().getPrice() != null &&
-                                !ActivityFlightSelectPassengers.this.mVoResponseAirRevalidateOneWay.getData().getPrice().equalsIgnoreCase("")) {
+                                !ActivityFlightSelectPassengers.this.mVoResponseAirRevalidateOneWay.getData().getPrice().equalsIgnoreCase("") &&
+                                ActivityFlightSelectPassengers.this.mPointValue != null) {
                             // Both the coin limit and the displayed total come from getPrice, so
                             // they always agree for one response.
                             Double doubleMaxCoinsUsable = Double.valueOf(ActivityFlightSelectPassengers.this.mVoResponseAirRevalidateOneWay.getData().getPrice());
@@ -1250,8 +1251,8 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
                         // Runs after mCoinsCanBeUse is set above, because it compares the user's
                         // available points against that limit; reordering would compare against a
                         // stale or zero value.
-                        if (mAvailablePointValue != null && Float.parseFloat(mAvailablePointValue) > 0) {
-                            double available_point = Float.parseFloat(mAvailablePointValue);
+                        if (mAvailablePointValue != null && Float.parseFloat(mAvailablePointValue.replaceAll(",", "")) > 0) {
+                            double available_point = Float.parseFloat(mAvailablePointValue.replaceAll(",", ""));
                             // the slider counts in half-coin steps
                             if (available_point > mCoinsCanBeUse) {
                                 // The slider counts half coins, so 2.5 usable coins become a
@@ -1471,7 +1472,7 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
                                 }
                             }
 
-                            if (mVoResponseAirRevalidateReturn.getData().getPrice() != null && !mVoResponseAirRevalidateReturn.getData().getPrice().equalsIgnoreCase("")) {
+                            if (mVoResponseAirRevalidateReturn.getData().getPrice() != null && !mVoResponseAirRevalidateReturn.getData().getPrice().equalsIgnoreCase("") && mPointValue != null) {
 
                                 // This is the number of coins that covers the whole price, rounded
                                 // up to a half coin. For example, a price of 103 at a point value
@@ -1758,13 +1759,13 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
         if (this.mVoFlightDataForBooking.isFlightType()) {
             // Only the one-way response is read here, and unlike calculateAndUpdatePrices there is
             // no null check on the response or its data.
-            if (this.mVoResponseAirRevalidateOneWay.getData().getPrice() != null && !this.mVoResponseAirRevalidateOneWay.getData().getPrice().equalsIgnoreCase("")) {
+            if (this.mVoResponseAirRevalidateOneWay.getData().getPrice() != null && !this.mVoResponseAirRevalidateOneWay.getData().getPrice().equalsIgnoreCase("") && mPointValue != null) {
                 Double extraServicePrice = (double) extrasPrice;
 
                 Double totalPrice = Double.valueOf(this.mVoResponseAirRevalidateOneWay.getData().getPrice()) + (extraServicePrice);
                 Double pointValue = Double.parseDouble(mPointValue);
-                // Fails with a NullPointerException if the point value has not been fetched yet; a
-                // point value of zero yields Infinity or NaN instead of an exception.
+                // Skipped while the point value has not been fetched; a point value of zero
+                // yields Infinity or NaN instead of an exception.
                 mCoinsCanBeUse = totalPrice / pointValue;
                 // Rounds the coin count up to the next half coin, e.g. a total of 103 with a point
                 // value of 10 gives 10.3 coins, shown as 10.5. The maximum can therefore be worth
@@ -1774,7 +1775,7 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
 
             }
         } else {
-            if (this.mVoResponseAirRevalidateReturn.getData().getPrice() != null && !this.mVoResponseAirRevalidateReturn.getData().getPrice().equalsIgnoreCase("")) {
+            if (this.mVoResponseAirRevalidateReturn.getData().getPrice() != null && !this.mVoResponseAirRevalidateReturn.getData().getPrice().equalsIgnoreCase("") && mPointValue != null) {
                 Double extraServicePrice = (double) extrasPrice;
                 Double totalPrice = Double.valueOf(this.mVoResponseAirRevalidateReturn.getData().getPrice()) + (extraServicePrice);
                 Double pointValue = Double.parseDouble(mPointValue);
@@ -1878,15 +1879,15 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
             }
         }
         totalPrice = totalPrice + FetchTotalSelectedExtrasPrice();
-        // Uses the stored point value, not the parameter of the same name; throws if the coins
-        // response has not set it yet.
-        Double pointValue = Double.parseDouble(this.mPointValue);
+        // Uses the stored point value, not the parameter of the same name; counts as zero if the
+        // coins response has not set it yet.
+        Double pointValue = this.mPointValue != null ? Double.parseDouble(this.mPointValue) : 0.0;
         float SliderSelectedValue = 0f;
         if (!mTextViewMinCoinValue.getText().toString().equalsIgnoreCase("")) {
             // The coin count is read back from the minimum value label rather than from the
             // slider, so this label must hold the chosen coin count before this method runs; an
             // empty label means no coins are applied.
-            SliderSelectedValue = Float.parseFloat(mTextViewMinCoinValue.getText().toString().trim().replaceAll(",", ""));
+            SliderSelectedValue = Float.parseFloat(mTextViewMinCoinValue.getText().toString().trim().replace(',', '.'));
             mUsedCoinsAmount = pointValue * SliderSelectedValue;
             // The coins line is capped at the fare total, so it never shows more than the flight
             // price even when the slider's coins are worth more.
