@@ -236,34 +236,42 @@ public class FragmentFlightSortBy extends Fragment {
         switch (intLocalselectedFilter) {
             case 1:
                 mImageViewPriceLowest.setImageResource(R.drawable.ic_active_arrow_highest);
+                mImageViewPriceLowest.setBackgroundResource(0);
                 mTextViewPriceLowest.setTextColor(ContextCompat.getColor(mActivityFlightFilter, R.color.grey_500));
                 break;
             case 2:
                 mImageViewPriceHighest.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewPriceHighest.setBackgroundResource(0);
                 mTextViewPriceHighest.setTextColor(ContextCompat.getColor(mActivityFlightFilter, R.color.grey_500));
                 break;
             case 3:
                 mImageViewDepartureEarliest.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewDepartureEarliest.setBackgroundResource(0);
                 mTextViewDepartureEarliest.setTextColor(ContextCompat.getColor(mActivityFlightFilter, R.color.grey_500));
                 break;
             case 4:
                 mImageViewDepartureLatest.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewDepartureLatest.setBackgroundResource(0);
                 mTextViewDepartureLatest.setTextColor(ContextCompat.getColor(mActivityFlightFilter, R.color.grey_500));
                 break;
             case 5:
                 mImageViewArrivalEarliest.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewArrivalEarliest.setBackgroundResource(0);
                 mTextViewArrivalEarliest.setTextColor(ContextCompat.getColor(mActivityFlightFilter, R.color.grey_500));
                 break;
             case 6:
                 mImageViewArrivalLatest.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewArrivalLatest.setBackgroundResource(0);
                 mTextViewArrivalLatest.setTextColor(ContextCompat.getColor(mActivityFlightFilter, R.color.grey_500));
                 break;
             case 7:
                 mImageViewStopLowest.setImageResource(R.drawable.ic_active_arrow_highest);
+                mImageViewStopLowest.setBackgroundResource(0);
                 mTextViewStopLowest.setTextColor(ContextCompat.getColor(mActivityFlightFilter, R.color.grey_500));
                 break;
             case 8:
                 mImageViewStopHighest.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewStopHighest.setBackgroundResource(0);
                 mTextViewStopHighest.setTextColor(ContextCompat.getColor(mActivityFlightFilter, R.color.grey_500));
                 break;
         }
