@@ -142,6 +142,9 @@ public class ActivityVacationRentalAmenitiesList extends VacationRentalBaseActiv
                 // A fresh list is built on every keystroke; the adapter reads this field on each
                 // call, so notifyDataSetChanged picks up the new list.
                 mArrayListAmenitiesTemp = new ArrayList<>();
+                if (CtsApplication.mVoFilterVacationRental.getmArrayListAmenities() == null) {
+                    return;
+                }
                 // Matching is a case-insensitive substring test on the trimmed query, so "Pool"
                 // finds "Swimming pool". An empty query restores the full list.
                 if (s.length() > 0) {
@@ -187,14 +190,12 @@ public class ActivityVacationRentalAmenitiesList extends VacationRentalBaseActiv
     }
 
     /**
-     * Applies a selection to every shared amenity whose lower-cased name contains strValue.
-     * Callers pass the raw name, so a name with capitals matches nothing in the shared list. A
-     * short name can also match longer ones, such as "bar" within "barbecue".
+     * Applies a selection to every shared amenity whose name equals strValue, ignoring case.
      */
     public void refreshAmenitiesClass(String strValue, boolean isSelected) {
         for (int i = 0; i < CtsApplication.mVoFilterVacationRental.getmArrayListAmenities().size(); i++) {
-            if (CtsApplication.mVoFilterVacationRental.getmArrayListAmenities().get(i).getAmenityName().toLowerCase()
-                    .contains(strValue)) {
+            if (CtsApplication.mVoFilterVacationRental.getmArrayListAmenities().get(i).getAmenityName()
+                    .equalsIgnoreCase(strValue)) {
                 CtsApplication.mVoFilterVacationRental.getmArrayListAmenities().get(i).setSelected(isSelected);
 
             }
