@@ -116,7 +116,7 @@ public class ActivityVacationRentalDestinationList extends VacationRentalBaseAct
                     for (int i3 = 0; i3 < mArrayListDestinations.size(); i3++) {
                         // Matching is a case-insensitive substring test on the location name shown in
                         // the row, with the query trimmed; for example "orl" matches "Orlando".
-                        if (mArrayListDestinations.get(i3).getLocation_name().toLowerCase().contains(charSequence.toString().toLowerCase().trim())) {
+                        if (mArrayListDestinations.get(i3).getLocation_name() != null && mArrayListDestinations.get(i3).getLocation_name().toLowerCase().contains(charSequence.toString().toLowerCase().trim())) {
                             mArrayListDestinationsTemp.add(mArrayListDestinations.get(i3));
                         }
                     }
