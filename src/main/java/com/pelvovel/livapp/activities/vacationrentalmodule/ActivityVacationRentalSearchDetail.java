@@ -377,7 +377,7 @@ public class ActivityVacationRentalSearchDetail extends VacationRentalBaseActivi
         ShowLog("jordan...", "Hotel Detail API", mLogMap.toString());
         // takeUntil ends the stream without an error once the one-minute timer fires.
         // onErrorResumeNext turns a failed request into an empty completion. In both cases onNext
-        // never runs and only onComplete hides the progress.
+        // never runs, so onComplete hides the progress and shows the error dialog.
         mUtility.mApiServicemTripSmart.searchResortDetails(mMap)
                 .takeUntil(Observable.timer(1L, TimeUnit.MINUTES))
                 .onErrorResumeNext(Observable.<VoResponsResortDetail>empty())
@@ -411,13 +411,15 @@ public class ActivityVacationRentalSearchDetail extends VacationRentalBaseActivi
                         // Only a success value of "1" builds the tabs; any other value falls
                         // through to the status-code handling below.
                         if (mVoResponsResortDetail.getSuccess() != null && mVoResponsResortDetail.getSuccess().equalsIgnoreCase("1")) {
-                            mArrayResponseResortData = mVoResponsResortDetail.getData().getResort_data();
-
                             if (mVoResponsResortDetail.getData() != null && mVoResponsResortDetail.getData().getResort_data() != null) {
+                                mArrayResponseResortData = mVoResponsResortDetail.getData().getResort_data();
                                 mArrayResponseResortDetails = mVoResponsResortDetail.getData().getResort_details();
                                 if (mArrayResponseResortDetails != null) {
                                     SetHeaderData(mVoResponsResortDetail);
                                 }
+                            } else {
+                                errorDialogWithBack();
+                                return;
                             }
                             // The adapter is created only after both lists are assigned, because
                             // getItem reads those fields at the moment each fragment is created.
@@ -480,6 +482,9 @@ public class ActivityVacationRentalSearchDetail extends VacationRentalBaseActivi
                     @Override
                     public void onComplete() {
                         mUtility.HideProgress();
+                        if (mVoResponsResortDetail == null) {
+                            errorDialogWithBack();
+                        }
                     }
                 });
     }
