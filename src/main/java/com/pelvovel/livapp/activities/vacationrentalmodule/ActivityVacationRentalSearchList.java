@@ -204,8 +204,8 @@ public class ActivityVacationRentalSearchList extends VacationRentalBaseActivity
 
                         for (int i = 0; i < mArrayListResortListDataTemp.size(); i++) {
                             // The match is a case-insensitive substring, so "bay" finds "Sunset
-                            // Bay Resort". A resort with a null name would throw here.
-                            if (mArrayListResortListDataTemp.get(i).getResort_name().toLowerCase().contains(newText.toString().toLowerCase())) {
+                            // Bay Resort". A resort with a null name is skipped.
+                            if (mArrayListResortListDataTemp.get(i).getResort_name() != null && mArrayListResortListDataTemp.get(i).getResort_name().toLowerCase().contains(newText.toString().toLowerCase())) {
                                 mArrayListResortListData.add(mArrayListResortListDataTemp.get(i));
                             }
                         }
@@ -492,6 +492,15 @@ public class ActivityVacationRentalSearchList extends VacationRentalBaseActivity
         }
     }
 
+    private Float parsePrice(String strPrice) {
+        if (strPrice == null) return null;
+        try {
+            return Float.parseFloat(strPrice);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     public void sortPriceLowest() {
 
         if (mArrayListResortListData != null && mArrayListResortListData.size() > 0) {
@@ -499,10 +508,12 @@ public class ActivityVacationRentalSearchList extends VacationRentalBaseActivity
             Collections.sort(mArrayListResortListData, new Comparator<VoResponseSearchResortListData>() {
                 @Override
                 public int compare(final VoResponseSearchResortListData object1, final VoResponseSearchResortListData object2) {
-                    // Prices are parsed on every comparison, so an empty or non-numeric min_price
-                    // throws NumberFormatException and the sort fails.
-                    float price1 = Float.parseFloat(object1.getMin_price());
-                    float price2 = Float.parseFloat(object2.getMin_price());
+                    // Prices are parsed on every comparison; an empty or non-numeric min_price
+                    // sorts last.
+                    Float price1 = parsePrice(object1.getMin_price());
+                    Float price2 = parsePrice(object2.getMin_price());
+                    if (price1 == null || price2 == null)
+                        return price1 == null ? (price2 == null ? 0 : 1) : -1;
                     return Float.compare(price1, price2);
                 }
             });
@@ -518,10 +529,12 @@ public class ActivityVacationRentalSearchList extends VacationRentalBaseActivity
             Collections.sort(mArrayListResortListData, new Comparator<VoResponseSearchResortListData>() {
                 @Override
                 public int compare(final VoResponseSearchResortListData object1, final VoResponseSearchResortListData object2) {
-                    // The arguments are swapped here to give a descending order; the comparator
-                    // body is otherwise the same as the ascending one.
-                    float price1 = Float.parseFloat(object2.getMin_price());
-                    float price2 = Float.parseFloat(object1.getMin_price());
+                    // The arguments are swapped here to give a descending order; an empty or
+                    // non-numeric min_price sorts last, as in the ascending one.
+                    Float price1 = parsePrice(object2.getMin_price());
+                    Float price2 = parsePrice(object1.getMin_price());
+                    if (price1 == null || price2 == null)
+                        return price2 == null ? (price1 == null ? 0 : 1) : -1;
                     return Float.compare(price1, price2);
                 }
             });
@@ -623,8 +636,9 @@ public class ActivityVacationRentalSearchList extends VacationRentalBaseActivity
                 for (int i = 0; i < mArrayListResortListDataTemp.size(); i++) {
                     // Both bounds are inclusive. For example, min 100 and max 250 keep prices 100
                     // and 250. This is done in float, so 249.5 passes too.
-                    if ((CtsApplication.mVoFilterVacationRental.getIntSelectedMinPrice() <= Float.parseFloat(mArrayListResortListDataTemp.get(i).getMin_price())
-                            && CtsApplication.mVoFilterVacationRental.getIntSelectedMaxPrice() >= Float.parseFloat(mArrayListResortListDataTemp.get(i).getMin_price()))) {
+                    Float price = parsePrice(mArrayListResortListDataTemp.get(i).getMin_price());
+                    if (price != null && (CtsApplication.mVoFilterVacationRental.getIntSelectedMinPrice() <= price
+                            && CtsApplication.mVoFilterVacationRental.getIntSelectedMaxPrice() >= price)) {
                         mActivitySearchDataFiltering.add(mArrayListResortListDataTemp.get(i));
                     }
                 }
