@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 public class VacationRentalBaseActivity extends BaseActivity {
   private static final String TAG = "VacationRentalBaseActivity" ;
   String mStringDateTimeFormatForAPI = "MM/dd/yyyy hh:mm a";
-  SimpleDateFormat mSimpleDateFormatDateTimeFormatAPI = new SimpleDateFormat(mStringDateTimeFormatForAPI, Locale.getDefault());
+  SimpleDateFormat mSimpleDateFormatDateTimeFormatAPI = new SimpleDateFormat(mStringDateTimeFormatForAPI, Locale.US);
   CountDownTimer mCountDownTimerBooking;
   Dialog mDialogBookingError;
   TextViewRegular mTextViewErrorDialogContinue, mTextViewErrorInformationMessage;
@@ -185,9 +185,8 @@ public class VacationRentalBaseActivity extends BaseActivity {
         for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
           InetAddress inetAddress = enumIpAddr.nextElement();
           if (!inetAddress.isLoopbackAddress()) {
-            // Formatter.formatIpAddress reads the int as four bytes with the lowest byte first, so
-            // the text depends on what hashCode returns for this address.
-            String ip = Formatter.formatIpAddress(inetAddress.hashCode());
+            // The address is returned in its standard textual form.
+            String ip = inetAddress.getHostAddress();
             return ip;
           }
         }
