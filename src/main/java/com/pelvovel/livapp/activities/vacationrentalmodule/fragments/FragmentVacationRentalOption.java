@@ -58,6 +58,7 @@ public class FragmentVacationRentalOption extends Fragment {
     String mCheckOutDate;
     VoResponseResortsRoom voResponseResortsRoom;
     VoResponseResortsType data;
+    ArrayList<VoResponseResortsType> mVoResponseResortsTypeOfRoom = new ArrayList<>();
 
 
     public FragmentVacationRentalOption() {
@@ -110,10 +111,10 @@ public class FragmentVacationRentalOption extends Fragment {
                 if (mVoResponseResortData.get(0).getType() != null && mVoResponseResortData.get(0).getType().size() > 0) {
                     mVoResponseResortsType = mVoResponseResortData.get(0).getType();
                     mVoResponseResortsRoomList.clear();
+                    mVoResponseResortsTypeOfRoom.clear();
                     for (int i = 0; i < mVoResponseResortData.get(0).getType().size(); i++) {
-                         // data is overwritten on every pass, so after the loop it holds the last
-                         // type. Every Book Now tap sends that last type, whichever row was
-                         // tapped.
+                         // data is overwritten on every pass, so each room records the type
+                         // built in its own pass, and Book Now sends the tapped room's type.
                          data = new VoResponseResortsType(
                                 mVoResponseResortsType.get(i).getNo_of_bedroom(),
                                 mVoResponseResortsType.get(i).getNo_of_bedroom_name(),
@@ -143,10 +144,11 @@ public class FragmentVacationRentalOption extends Fragment {
                                         mVoResponseResortData.get(0).getType().get(i).getMax_occupancy(),
                                         mVoResponseResortData.get(0).getType().get(i).getNo_of_bedroom());
 
-                                // Log.d throws on a null message, so a room without a check-in
-                                // date crashes here.
-                                Log.d("alex....", mVoResponseResortData.get(0).getType().get(i).getRoom().get(j).getCheck_in_date());
+                                // Log.d throws on a null message, so the check-in date is logged
+                                // through String.valueOf.
+                                Log.d("alex....", String.valueOf(mVoResponseResortData.get(0).getType().get(i).getRoom().get(j).getCheck_in_date()));
                                 mVoResponseResortsRoomList.add(voResponseResortsRoom);
+                                mVoResponseResortsTypeOfRoom.add(data);
 
                             }
 
@@ -191,17 +193,23 @@ public class FragmentVacationRentalOption extends Fragment {
             holder.mLinearLayoutBookNow.setBackgroundColor(colorBackground);
 
 
-            // Each label is set only when its value is non-empty. Recycled rows keep text from an
-            // earlier row when a later row's value is empty.
+            // Each label is set only when its value is non-empty, and cleared otherwise so
+            // recycled rows do not keep text from an earlier row.
             if (mVoResponseResortsRoom.get(position) != null) {
                 if (mVoResponseResortsRoom.get(position).getNo_of_bedroom_name() != null && !mVoResponseResortsRoom.get(position).getNo_of_bedroom_name().equalsIgnoreCase("")) {
                     holder.mTextViewNoOfAvailableRoomsName.setText(mVoResponseResortsRoom.get(position).getNo_of_bedroom_name());
+                } else {
+                    holder.mTextViewNoOfAvailableRoomsName.setText("");
                 }
                 if (mVoResponseResortsRoom.get(position).getMax_occupancy() != null && !mVoResponseResortsRoom.get(position).getMax_occupancy().equalsIgnoreCase("")) {
                     holder.mTextViewNoOfAvailableRooms.setText(getResources().getString(R.string.text_room_occupancy, mVoResponseResortsRoom.get(position).getMax_occupancy()));
+                } else {
+                    holder.mTextViewNoOfAvailableRooms.setText("");
                 }
                 if (mVoResponseResortsRoom.get(position).getPrice() != null && !mVoResponseResortsRoom.get(position).getPrice().equalsIgnoreCase("")) {
                     holder.mTextViewRoomPrice.setText(getResources().getString(R.string.text_select_passenger_us_doller_concat, mCurrency, mVoResponseResortsRoom.get(position).getPrice()));
+                } else {
+                    holder.mTextViewRoomPrice.setText("");
                 }
                 if (mVoResponseResortsRoom.get(position).getCheck_in_date() != null && !mVoResponseResortsRoom.get(position).getCheck_in_date().equalsIgnoreCase("") && mVoResponseResortsRoom.get(position).getCheck_out_date() != null && !mVoResponseResortsRoom.get(position).getCheck_out_date().equalsIgnoreCase("")) {
                     // Dates go into fragment fields that are overwritten on every bind, so they
@@ -209,9 +217,13 @@ public class FragmentVacationRentalOption extends Fragment {
                     mCheckInDate = mVoResponseResortsRoom.get(position).getCheck_in_date();
                     mCheckOutDate = mVoResponseResortsRoom.get(position).getCheck_out_date();
                     holder.mTextViewHotelBookingDates.setText(getResources().getString(R.string.text_booking_date, mCheckInDate, mCheckOutDate));
+                } else {
+                    holder.mTextViewHotelBookingDates.setText("");
                 }
                 if (mVoResponseResortsRoom.get(position).getNights() != null && !mVoResponseResortsRoom.get(position).getNights().equalsIgnoreCase("")) {
                     holder.mTextViewHotelNights.setText(getResources().getString(R.string.text_booking_nights, mVoResponseResortsRoom.get(position).getNights()));
+                } else {
+                    holder.mTextViewHotelNights.setText("");
                 }
             }
             // The room sent is a copy of the tapped row's room.
@@ -236,7 +248,7 @@ public class FragmentVacationRentalOption extends Fragment {
                             voResponseResortsRoom.getMax_occupancy(),
                             voResponseResortsRoom.getNo_of_bedroom());
                     Intent intent = new Intent(mActivityVacationRentalSearchDetail, ActivityVacationRentalSelectPassengers.class);
-                    intent.putExtra("VoResponseResortsType", data);
+                    intent.putExtra("VoResponseResortsType", mVoResponseResortsTypeOfRoom.get(position));
                     intent.putExtra("VoResponseResortData", mVoResponseResortData);
                     intent.putExtra("VoResponseResortsRoom", voResponseResortsRoom);
                     intent.putExtra("VoResponseResortDetails", mVoResponseResortDetails);
