@@ -1,5 +1,6 @@
 package com.pelvovel.livapp.activities.vacationrentalmodule.fragments;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -236,12 +237,13 @@ public class FragmentVacationRentalSortBy extends Fragment {
     /**
      * Resets the row named by the current intLocalSelectedFilter to grey text and its idle arrow.
      * It must run before the field changes, or the wrong row is reset and two rows stay
-     * highlighted. The background colour set by manageCheck is not cleared here.
+     * highlighted. The background colour set by manageCheck is cleared here as well.
      */
     public void manageUnCheck(){
         switch (intLocalSelectedFilter){
             case 1:
                 mImageViewPriceLowest.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewPriceLowest.setBackgroundColor(Color.TRANSPARENT);
                 mTextViewPriceLowest.setTextColor(ContextCompat.getColor(mActivityVacationRentalFilter, R.color.grey_500));
                 break;
             case 2:
@@ -249,22 +251,27 @@ public class FragmentVacationRentalSortBy extends Fragment {
                 // use the inactive arrow, matching the up and down icons that manageCheck uses for
                 // each.
                 mImageViewPriceHighest.setImageResource(R.drawable.ic_active_arrow_highest);
+                mImageViewPriceHighest.setBackgroundColor(Color.TRANSPARENT);
                 mTextViewPriceHighest.setTextColor(ContextCompat.getColor(mActivityVacationRentalFilter, R.color.grey_500));
                 break;
             case 3:
                 mImageViewSavingByDollar.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewSavingByDollar.setBackgroundColor(Color.TRANSPARENT);
                 mTextViewSavingByDollar.setTextColor(ContextCompat.getColor(mActivityVacationRentalFilter, R.color.grey_500));
                 break;
             case 4:
                 mImageViewSavingByPercent.setImageResource(R.drawable.ic_active_arrow_highest);
+                mImageViewSavingByPercent.setBackgroundColor(Color.TRANSPARENT);
                 mTextViewSavingByPercent.setTextColor(ContextCompat.getColor(mActivityVacationRentalFilter, R.color.grey_500));
                 break;
             case 5:
                 mImageViewLowRating.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewLowRating.setBackgroundColor(Color.TRANSPARENT);
                 mTextViewLowRating.setTextColor(ContextCompat.getColor(mActivityVacationRentalFilter, R.color.grey_500));
                 break;
             case 6:
                 mImageViewHighRating.setImageResource(R.drawable.ic_active_arrow_highest);
+                mImageViewHighRating.setBackgroundColor(Color.TRANSPARENT);
                 mTextViewHighRating.setTextColor(ContextCompat.getColor(mActivityVacationRentalFilter, R.color.grey_500));
                 break;
         }
