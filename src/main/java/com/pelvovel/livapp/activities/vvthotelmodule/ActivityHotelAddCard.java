@@ -1033,6 +1033,11 @@ public class ActivityHotelAddCard extends HotelBaseActivity {
                                 } else {
                                     ShowBookingErrorDialog("");
                                 }
+                            } else {
+                                if (mDialogBookingYourTicket != null) {
+                                    mDialogBookingYourTicket.dismiss();
+                                }
+                                ShowBookingErrorDialog("");
                             }
                     }
 
