@@ -153,6 +153,7 @@ public class ActivityHotelAddGuests extends HotelBaseActivity {
                         // checkEnable is set only by isValid(). The button stays clickable either
                         // way, so a tap on an incomplete form shows a message instead of doing
                         // nothing.
+                        isValid();
                         if (checkEnable) {
 
                             if (mLinearPersonalInfo.getVisibility() == View.VISIBLE) {
@@ -500,6 +501,9 @@ public class ActivityHotelAddGuests extends HotelBaseActivity {
             holder.mEditTextGuestFirstname.setRawInputType(holder.mEditTextGuestFirstname.getInputType() & ~InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             holder.mEditTextGuestLastname.setRawInputType(holder.mEditTextGuestFirstname.getInputType() & ~InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             holder.mEditTextGuestMiddlename.setRawInputType(holder.mEditTextGuestFirstname.getInputType() & ~InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            holder.mEditTextGuestFirstname.removeTextChangedListener(holder.mWatcherFirstname);
+            holder.mEditTextGuestMiddlename.removeTextChangedListener(holder.mWatcherMiddlename);
+            holder.mEditTextGuestLastname.removeTextChangedListener(holder.mWatcherLastname);
 
             if (mArrayListGuestDataForHotel.get(position) != null) {
 
@@ -538,16 +542,22 @@ public class ActivityHotelAddGuests extends HotelBaseActivity {
                 if (mArrayListGuestDataForHotel.get(position).getSelected_firstname() != null && !mArrayListGuestDataForHotel.get(position).getSelected_firstname().equalsIgnoreCase("")) {
 
                     holder.mEditTextGuestFirstname.setText(mArrayListGuestDataForHotel.get(position).getSelected_firstname());
+                } else {
+                    holder.mEditTextGuestFirstname.setText("");
                 }
 
                 if (mArrayListGuestDataForHotel.get(position).getSelected_middlename() != null && !mArrayListGuestDataForHotel.get(position).getSelected_middlename().equalsIgnoreCase("")) {
 
                     holder.mEditTextGuestMiddlename.setText(mArrayListGuestDataForHotel.get(position).getSelected_middlename());
+                } else {
+                    holder.mEditTextGuestMiddlename.setText("");
                 }
 
                 if (mArrayListGuestDataForHotel.get(position).getSelected_lastname() != null && !mArrayListGuestDataForHotel.get(position).getSelected_lastname().equalsIgnoreCase("")) {
 
                     holder.mEditTextGuestLastname.setText(mArrayListGuestDataForHotel.get(position).getSelected_lastname());
+                } else {
+                    holder.mEditTextGuestLastname.setText("");
                 }
 
                 String[] stringsTitle = getResources().getStringArray(R.array.array_title_info_hotel);
@@ -567,7 +577,7 @@ public class ActivityHotelAddGuests extends HotelBaseActivity {
                     }
                 }
 
-                holder.mEditTextGuestFirstname.addTextChangedListener(new TextWatcher() {
+                holder.mEditTextGuestFirstname.addTextChangedListener(holder.mWatcherFirstname = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -589,7 +599,7 @@ public class ActivityHotelAddGuests extends HotelBaseActivity {
                     }
                 });
 
-                holder.mEditTextGuestMiddlename.addTextChangedListener(new TextWatcher() {
+                holder.mEditTextGuestMiddlename.addTextChangedListener(holder.mWatcherMiddlename = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -609,7 +619,7 @@ public class ActivityHotelAddGuests extends HotelBaseActivity {
                     }
                 });
 
-                holder.mEditTextGuestLastname.addTextChangedListener(new TextWatcher() {
+                holder.mEditTextGuestLastname.addTextChangedListener(holder.mWatcherLastname = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -683,6 +693,9 @@ public class ActivityHotelAddGuests extends HotelBaseActivity {
 
             CustomAdapterForTitle mCustomAdapterForTitle;
             CustomAdapterForChildrenAges mCustomAdapterForChildrenAges;
+            TextWatcher mWatcherFirstname;
+            TextWatcher mWatcherMiddlename;
+            TextWatcher mWatcherLastname;
             @BindView(R.id.raw_hotel_add_adults_children_data_edittext_guest_firstname)
             TextInputEditText mEditTextGuestFirstname;
             @BindView(R.id.raw_hotel_add_adults_children_data_edittext_guest_middlename)
