@@ -666,7 +666,7 @@ public class ActivityHotelAmenitiesList extends HotelBaseActivity
             mJsonObjectFilter.put("sortings", jsonObjectSorting);
             mJsonObjectFilter.put("hotelId", "");
 
-            // Location object is built here but not added to the refine request
+            // Location object is built here and added to the refine request
             JSONObject jsonGoogleNearbyObject = new JSONObject();
             if (CtsApplication.mVoFilterHotels.getStrLat() != null && !CtsApplication.mVoFilterHotels.getStrLat().equalsIgnoreCase("") && CtsApplication.mVoFilterHotels.getStrLong() != null && !CtsApplication.mVoFilterHotels.getStrLong().equalsIgnoreCase("")) {
                 jsonGoogleNearbyObject.put("lat", CtsApplication.mVoFilterHotels.getStrLat());
@@ -675,6 +675,7 @@ public class ActivityHotelAmenitiesList extends HotelBaseActivity
                 jsonGoogleNearbyObject.put("lat", "");
                 jsonGoogleNearbyObject.put("long", "");
             }
+            mJsonObjectFilter.put("location", jsonGoogleNearbyObject);
 
             JSONObject jsonObjectPagination = new JSONObject();
             jsonObjectPagination.put("startFrom", String.valueOf(intStartFrom));
