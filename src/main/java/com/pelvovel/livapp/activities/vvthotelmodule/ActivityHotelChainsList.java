@@ -68,6 +68,8 @@ public class ActivityHotelChainsList extends HotelBaseActivity {
     int intStartFrom = 0;
     int intLimit = 20;
 
+    private boolean mIsNoDataError = false;
+
     HotelChainsAdapter mHotelChainsAdapter;
 
     @Override
@@ -276,7 +278,13 @@ public class ActivityHotelChainsList extends HotelBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         ShowRequestError(e);
-                        mUtility.HideProgress();
+                        if (mIsNoDataError) {
+                            mArrayListHotelContentList = new ArrayList<>();
+                            VoFilterHotels.setStrTotalHotelCount("0");
+                            getFilterData();
+                        } else {
+                            mUtility.HideProgress();
+                        }
                     }
 
                     @Override
@@ -364,6 +372,7 @@ public class ActivityHotelChainsList extends HotelBaseActivity {
      * means no hotel matches.
      */
     public void ShowRequestError(Throwable e) {
+        mIsNoDataError = false;
         if (e instanceof HttpException) {
             if (((HttpException) e).code() == 401) {
                 clearAllData(ActivityHotelChainsList.this);
@@ -372,6 +381,7 @@ public class ActivityHotelChainsList extends HotelBaseActivity {
             try {
                 JSONObject jsonObjectError = new JSONObject(((HttpException) e).response().errorBody().string());
                 String strErrorMessage = jsonObjectError.optString("error");
+                mIsNoDataError = "No data found".equalsIgnoreCase(strErrorMessage);
                 if (strErrorMessage != null && !strErrorMessage.equalsIgnoreCase("") && !strErrorMessage.equalsIgnoreCase("No data found")) {
                     mUtility.errorDialogWithOutBack(getResources().getString(R.string.app_name), strErrorMessage, ActivityHotelChainsList.this);
                 }
