@@ -498,10 +498,10 @@ public class ActivityHotelSearch extends HotelBaseActivity {
                         mTextViewCityLocationTitle.setText(mVoResponseHotelAutoComplete.getName());
                         mTextViewCityLocationTitle.startAnimation(mAnimationTextZoomIn);
                     }
-                    // The coordinates are read without a null check on getCoordinates(). These two
+                    // Absent coordinates, or an absent latitude or longitude, are stored as "". These two
                     // strings alone drive the isValid gate below.
-                    mStringSelectedLocationLatitude = mVoResponseHotelAutoComplete.getCoordinates().getLat();
-                    mStringSelectedLocationLongitude = mVoResponseHotelAutoComplete.getCoordinates().getLongitude();
+                    mStringSelectedLocationLatitude = mVoResponseHotelAutoComplete.getCoordinates() != null && mVoResponseHotelAutoComplete.getCoordinates().getLat() != null ? mVoResponseHotelAutoComplete.getCoordinates().getLat() : "";
+                    mStringSelectedLocationLongitude = mVoResponseHotelAutoComplete.getCoordinates() != null && mVoResponseHotelAutoComplete.getCoordinates().getLongitude() != null ? mVoResponseHotelAutoComplete.getCoordinates().getLongitude() : "";
 
                     if (mVoResponseHotelAutoComplete.getFullName() != null && !mVoResponseHotelAutoComplete.getFullName().equalsIgnoreCase("")) {
                         mTextViewCityLocationInformation.setText(mVoResponseHotelAutoComplete.getFullName());
