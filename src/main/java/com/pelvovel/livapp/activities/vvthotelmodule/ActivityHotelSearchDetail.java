@@ -635,7 +635,7 @@ public class ActivityHotelSearchDetail extends HotelBaseActivity {
                                 } else {
                                     // The error body is parsed as JSON. A missing or empty "error"
                                     // field falls back to the no-hotels message. A body that
-                                    // cannot be read or parsed shows no dialog at all.
+                                    // cannot be read or parsed shows the generic error dialog.
                                     JSONObject mJsonObject = new JSONObject(((HttpException) e).response().errorBody().string());
                                     String errorMessage = mJsonObject.optString("error");
                                     if (errorMessage != null && !errorMessage.equalsIgnoreCase("")) {
@@ -647,8 +647,10 @@ public class ActivityHotelSearchDetail extends HotelBaseActivity {
                                 }
                             } catch (IOException e1) {
                                 e1.printStackTrace();
+                                errorDialogWithBack();
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                errorDialogWithBack();
                             }
                         } else if (e instanceof SocketTimeoutException) {
                             mUtility.errorDialogWithBack(getResources().getString(R.string.app_name), getResources().getString(R.string.something_went_wrong), ActivityHotelSearchDetail.this);
