@@ -238,7 +238,7 @@ public class ActivityHotelSelectPassengers extends HotelBaseActivity {
             @Override
             public void onValueChanged(MultiSlider multiSlider, MultiSlider.Thumb thumb, int thumbIndex, int value) {
                 if (thumbIndex == 0) {
-                    mTextViewCoinsMinValue.setText(String.format(Locale.getDefault(), "%.1f", value / 2.0F));
+                    mTextViewCoinsMinValue.setText(String.format(Locale.US, "%.1f", value / 2.0F));
 
                     if (!isCoinsUpdatedBySelf) {
                         calculateAndUpdatePrices("2");
@@ -251,7 +251,7 @@ public class ActivityHotelSelectPassengers extends HotelBaseActivity {
             @Override
             public void onValueChanged(MultiSlider multiSlider, MultiSlider.Thumb thumb, int thumbIndex, int value) {
                 if (thumbIndex == 0) {
-                    mTextViewCreditsMinValue.setText(String.format(Locale.getDefault(), "%.1f", value / 2.0F));
+                    mTextViewCreditsMinValue.setText(String.format(Locale.US, "%.1f", value / 2.0F));
 
                     if (!isCreditsUpdatedBySelf) {
                         calculateAndUpdatePrices("1");
@@ -909,7 +909,7 @@ public class ActivityHotelSelectPassengers extends HotelBaseActivity {
             isCoinsUpdatedBySelf = true;
 
             if (mFloatCoinsValue > 0) {
-                float mPriceCanBePaidByCoins = (mRemainingPrice + mUsedCoinsValue) / mFloatCoinsValue;
+                float mPriceCanBePaidByCoins = (mRemainingPrice + mUsedCoinsValue) / mIntCoinValue;
 
                 double mCoinsAvailable = Float.parseFloat(mUtility.getAppPrefString("pref_user_available_coins"));
 
