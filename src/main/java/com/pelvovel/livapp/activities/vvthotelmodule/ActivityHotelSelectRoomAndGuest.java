@@ -292,6 +292,10 @@ public class ActivityHotelSelectRoomAndGuest extends HotelBaseActivity {
                         LinearLayoutManager mLayoutManagerOrder = new LinearLayoutManager(ActivityHotelSelectRoomAndGuest.this, RecyclerView.VERTICAL, false);
                         holder.mRecyclerViewChildrenAges.setLayoutManager(mLayoutManagerOrder);
                         holder.mRecyclerViewChildrenAges.setAdapter(holder.mSelectAgesOfChildren);
+                    } else {
+                        holder.mViewChildren.setVisibility(View.GONE);
+                        holder.mRecyclerViewChildrenAges.setVisibility(View.GONE);
+                        holder.mSelectAgesOfChildren = null;
                     }
                 }
 
