@@ -910,6 +910,7 @@ public class FragmentHotelFilter extends Fragment {
 
                                         if (isItemPresent) {
                                             mArrayListFilterAmenities.get(i).setSelected(CtsApplication.mVoFilterHotels.getmArrayListAmenities().get(intIndexPresent).isSelected());
+                                            mArrayListFilterAmenities.get(i).setFinalSelected(!isFilterApply && CtsApplication.mVoFilterHotels.getmArrayListAmenities().get(intIndexPresent).isFinalSelected());
                                         }
                                     }
 
@@ -1012,6 +1013,7 @@ public class FragmentHotelFilter extends Fragment {
 
                                         if (isItemPresent) {
                                             mArrayListFilterRating.get(i).setSelected(CtsApplication.mVoFilterHotels.getmArrayListRating().get(intIndexPresent).isSelected());
+                                            mArrayListFilterRating.get(i).setFinalSelected(!isFilterApply && CtsApplication.mVoFilterHotels.getmArrayListRating().get(intIndexPresent).isFinalSelected());
                                         }
                                     }
 
@@ -1051,6 +1053,9 @@ public class FragmentHotelFilter extends Fragment {
 
                         @Override
                         public void onError(@NonNull Throwable e) {
+                            if (mActivityHotelFilter == null || !isAdded() || mActivityHotelFilter.isFinishing() || mActivityHotelFilter.isDestroyed()) {
+                                return;
+                            }
                             if (e instanceof HttpException) {
                                 try {
                                     // After a 401 the code still goes on to parse the body and
