@@ -235,8 +235,11 @@ public class FragmentHotelRooms extends Fragment implements PopupMenu.OnMenuItem
                 // into this one.
                 mListVoHotelRoomTypeDetail = new ArrayList<VoHotelRoomTypeDetail>();
                 if (mVoResponseHotelSearchDetail.getRooms() != null && mVoResponseHotelSearchDetail.getRooms().size() > 0) {
+                    holder.mTextViewRefundableStatus.setText("");
+                    holder.mTextViewEligibilityCoins.setText("");
+                    holder.mTextViewCreditPoint.setVisibility(View.GONE);
                     // A room with a null or empty rate list gets no room-type list, and its
-                    // refund, coin and credit views keep whatever a recycled holder last showed.
+                    // refund, coin and credit views stay cleared by the reset above.
                     if (mVoResponseHotelSearchDetail.getRooms().get(position).getRates() != null && mVoResponseHotelSearchDetail.getRooms().get(position).getRates().size() > 0) {
                         for (int i = 0; i < mVoResponseHotelSearchDetail.getRooms().get(position).getRates().size(); i++) {
                             // A rate with no occupancies contributes no room types, but its
@@ -547,7 +550,7 @@ public class FragmentHotelRooms extends Fragment implements PopupMenu.OnMenuItem
 
                             // These views are per room but are set once per rate inside the loop,
                             // so the last rate decides what is shown. A null refundable flag
-                            // leaves the view as it was.
+                            // leaves the view as an earlier rate, or the reset above, left it.
                             if (mVoResponseHotelSearchDetail.getRooms().get(position).getRates().get(i).getRefundable() != null) {
                                 // Only the exact value "1", case-insensitively, counts as
                                 // refundable. Any other non-null value shows non-refundable.
@@ -573,7 +576,7 @@ public class FragmentHotelRooms extends Fragment implements PopupMenu.OnMenuItem
                             }
 
                             // Credits follow the same null, "" and "0" rule. Without credits the
-                            // view is set to GONE, and nothing in this method sets it back to
+                            // view is set to GONE, and with credits it is set back to
                             // VISIBLE.
                             if (mVoResponseHotelSearchDetail.getRooms().get(position).getCredits() != null &&
                                     !mVoResponseHotelSearchDetail.getRooms().get(position).getCredits().equalsIgnoreCase("") && !mVoResponseHotelSearchDetail.getRooms().get(position).getCredits().equalsIgnoreCase("0")) {
@@ -582,6 +585,7 @@ public class FragmentHotelRooms extends Fragment implements PopupMenu.OnMenuItem
                                 holder.mTextViewCreditPoint.setText(getResources().getString(R.string.text_hotel_search_list_price_hotel_credit,
                                         getResources().getString(R.string.text_select_passenger_us_doller_concat, mCurrency, mVoResponseHotelSearchDetail.getRooms().get(position).getCredits())));
                                 holder.mTextViewCreditPoint.setTextColor(getResources().getColor(R.color.colorAccent));
+                                holder.mTextViewCreditPoint.setVisibility(View.VISIBLE);
                             } else {
                                 holder.mTextViewCreditPoint.setVisibility(View.GONE);
                             }
