@@ -1,6 +1,7 @@
 package com.pelvovel.livapp.activities.vvthotelmodule.fragment;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -386,28 +387,34 @@ public class FragmentHotelSortBy extends Fragment
         {
             case 1:
                 mImageViewPriceLowest.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewPriceLowest.setBackgroundColor(Color.TRANSPARENT);
                 mTextViewPriceLowest.setTextColor(ContextCompat.getColor(mActivityHotelFilter, R.color.grey_500));
                 break;
             case 2:
                 // The highest-price and high-rating rows use a different idle arrow from the other
                 // rows, and their active arrow is also different.
                 mImageViewPriceHighest.setImageResource(R.drawable.ic_active_arrow_highest);
+                mImageViewPriceHighest.setBackgroundColor(Color.TRANSPARENT);
                 mTextViewPriceHighest.setTextColor(ContextCompat.getColor(mActivityHotelFilter, R.color.grey_500));
                 break;
             case 3:
                 mImageViewSavingByDollar.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewSavingByDollar.setBackgroundColor(Color.TRANSPARENT);
                 mTextViewSavingByDollar.setTextColor(ContextCompat.getColor(mActivityHotelFilter, R.color.grey_500));
                 break;
             case 4:
                 mImageViewSavingByPercent.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewSavingByPercent.setBackgroundColor(Color.TRANSPARENT);
                 mTextViewSavingByPercent.setTextColor(ContextCompat.getColor(mActivityHotelFilter, R.color.grey_500));
                 break;
             case 5:
                 mImageViewLowRating.setImageResource(R.drawable.ic_diactive_arrow);
+                mImageViewLowRating.setBackgroundColor(Color.TRANSPARENT);
                 mTextViewLowRating.setTextColor(ContextCompat.getColor(mActivityHotelFilter, R.color.grey_500));
                 break;
             case 6:
                 mImageViewHighRating.setImageResource(R.drawable.ic_active_arrow_highest);
+                mImageViewHighRating.setBackgroundColor(Color.TRANSPARENT);
                 mTextViewHighRating.setTextColor(ContextCompat.getColor(mActivityHotelFilter, R.color.grey_500));
                 break;
         }
@@ -419,8 +426,8 @@ public class FragmentHotelSortBy extends Fragment
      */
     public void manageCheck()
     {
-        // The background set here is never cleared by manageUnCheck, which resets only the icon
-        // and the text color.
+        // The background set here is cleared by manageUnCheck, along with the icon and the text
+        // color.
         switch (intLocalSelectedFilter)
         {
             case 1:
@@ -1084,6 +1091,7 @@ public class FragmentHotelSortBy extends Fragment
                 mJsonObjectLocation.put("lat", "");
                 mJsonObjectLocation.put("long", "");
             }
+            mJsonObject.put("location", mJsonObjectLocation);
 
 
             //**************** Pagination ******************//
