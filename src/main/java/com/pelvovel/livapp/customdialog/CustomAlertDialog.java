@@ -48,7 +48,7 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
 
     }
     /**
-     * This constructor stores the message, but onCreate never writes it to the message view.
+     * This constructor stores the message, which onCreate writes to the message view.
      */
     public CustomAlertDialog(Activity atvActivity,String msg,View.OnClickListener onclickPositive) {
         super(atvActivity);
@@ -59,8 +59,8 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
 
     }
     /**
-     * No positive listener is set here, so tapping OK on a dialog built this way throws before
-     * dismiss runs.
+     * No positive listener is set here, so tapping OK on a dialog built this way only
+     * dismisses it.
      */
     public CustomAlertDialog(Activity atvActivity) {
         super(atvActivity);
@@ -75,6 +75,9 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_alert_dialog);
         ButterKnife.bind(CustomAlertDialog.this);
+        if (msg != null) {
+            mTextViewCustomAlertDialogMsg.setText(msg);
+        }
 
         // Type 1 is the only case and it is empty, so the message type has no effect on the
         // layout.
@@ -93,7 +96,9 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
             public void onClick(View v)
             {
                 // The listener runs before dismiss; if it throws, the dialog stays open.
-                mPositiveClick.onClick(v);
+                if (mPositiveClick != null) {
+                    mPositiveClick.onClick(v);
+                }
                 dismiss();
             }
         });
