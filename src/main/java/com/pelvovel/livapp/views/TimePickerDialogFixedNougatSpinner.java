@@ -29,7 +29,7 @@ public class TimePickerDialogFixedNougatSpinner extends TimePickerDialog {
      * Value the internal TimePicker_timePickerMode attribute takes for spinner mode. It is also
      * the default when the theme does not set the attribute.
      */
-    private static final int TIME_PICKER_MODE_SPINNER = 2;
+    private static final int TIME_PICKER_MODE_SPINNER = 1;
 
     public TimePickerDialogFixedNougatSpinner(Context context, int theme, OnTimeSetListener callBack, int hourOfDay, int minute, boolean is24HourView) {
         // The dialog gets the step index, not the raw minute, so its first state matches the
