@@ -51,9 +51,9 @@ public class PXRGetEmbedProps extends Thread {
             String lang = null;
             if (mLocale != null) {
                 lang = mLocale.toString();
-                // Builds the new Locale from the full toString(), such as "en_US". The whole
-                // string becomes the language part, not a language and region pair.
-                Locale validLocale = new Locale(mLocale.toString());
+                // Builds the new Locale from the language and region parts of the chat
+                // language, such as "en" and "US".
+                Locale validLocale = new Locale(mLocale.getLanguage(), mLocale.getCountry(), mLocale.getVariant());
                 Locale.setDefault(validLocale);
                 Configuration config = new Configuration();
                 config.locale = validLocale;
