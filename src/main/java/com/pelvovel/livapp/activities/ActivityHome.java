@@ -684,6 +684,7 @@ public class ActivityHome extends BaseActivity {
 
                     @Override
                     public void onNext(@NonNull VoResponseLivFree mVoLivFree) {
+                        try {
 
                         if (mVoLivFree != null) {
 
@@ -794,6 +795,9 @@ public class ActivityHome extends BaseActivity {
                             // Reached only when the response object itself is null.
                             mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name),
                                     getResources().getString(R.string.no_details_found));
+                        }
+                        } catch (RuntimeException e) {
+                            onError(e);
                         }
                     }
 
