@@ -210,7 +210,7 @@ public class ActivityUserMembershipCard extends AccountBaseActivity {
 
 		// takeUntil ends the stream after one minute, which then counts as completion.
 		// onErrorResumeNext turns any network error into completion too. Because of this, onError
-		// is never reached, and onComplete and the QR fetch run even when the request failed.
+		// is reached only from onNext, and onComplete and the QR fetch run even when the request failed.
 		mUtility.mApiServiceLivClub.getDetailsOfLivFree(mUtility.getAppPrefString("pref_user_customer_id"))
 				.takeUntil(Observable.timer(1, TimeUnit.MINUTES))
 				.onErrorResumeNext(Observable.empty())
@@ -232,6 +232,7 @@ public class ActivityUserMembershipCard extends AccountBaseActivity {
 
 					@Override
 					public void onNext(VoResponseLivFree voResponseLivFree) {
+						try {
 
 						// A null response shows the error dialog, and its click closes the screen.
 						// A customer or subscription list that is null leaves the cached values in
@@ -256,8 +257,8 @@ public class ActivityUserMembershipCard extends AccountBaseActivity {
 								// stored type and for the card image.
 								if (voResponseLivFree.getSubscriptions() != null && voResponseLivFree.getSubscriptions().size() > 0) {
 									for (int i = 0; i < voResponseLivFree.getSubscriptions().size(); i++) {
-										// A subscription with a null id throws here and stops
-										// processing of this response.
+										// A subscription with a null id throws here, stops
+										// processing of this response and goes to onError.
 										if (voResponseLivFree.getSubscriptions().get(i).getSubscriptionID().equalsIgnoreCase("17")) { // subscription id 17 is LIV:ACCESS
 
 											if (voResponseLivFree.getSubscriptions().get(i).getEndDate() != null && !voResponseLivFree.getSubscriptions().get(i).getEndDate().equalsIgnoreCase("")) { // has an end date
@@ -335,6 +336,9 @@ public class ActivityUserMembershipCard extends AccountBaseActivity {
 								}
 							}, true);
 
+						}
+						} catch (RuntimeException e) {
+							onError(e);
 						}
 
 					}
