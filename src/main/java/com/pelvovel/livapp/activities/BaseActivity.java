@@ -1983,6 +1983,7 @@ public class BaseActivity extends AppCompatActivity {
 
             @Override
             public void onNext(VoResponseLivFree voResponseLivFree) {
+                try {
                 if (voResponseLivFree != null) {
                     // Every subscription entry is checked in list order. When several of the ids
                     // "17", "18" and "19" are current, the last matching one in the list is what
@@ -2044,6 +2045,9 @@ public class BaseActivity extends AppCompatActivity {
                     // Reached only if a null item is emitted. An empty subscription list shows
                     // nothing.
                     mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name), getResources().getString(R.string.no_details_found));
+                }
+                } catch (RuntimeException e) {
+                    onError(e);
                 }
             }
 
