@@ -322,7 +322,7 @@ public class FragmentFlightBookings extends Fragment {
     public void setUpcomingFlightsList() {
         mArrayListFlightBookingsTemp = new ArrayList<>();
         for (int a = 0; a < mArrayListFlightBookings.size(); a++) {
-            if (!mArrayListFlightBookings.get(a).getCheckin().equalsIgnoreCase("")) {
+            if (mArrayListFlightBookings.get(a).getCheckin() != null && !mArrayListFlightBookings.get(a).getCheckin().equalsIgnoreCase("")) {
                 long CheckinDate = 0;
                 try {
                     date = inputFormat.parse(mArrayListFlightBookings.get(a).getCheckin());
@@ -358,7 +358,7 @@ public class FragmentFlightBookings extends Fragment {
     public void setCompletedFlightsList() {
         mArrayListFlightBookingsTemp = new ArrayList<>();
         for (int a = 0; a < mArrayListFlightBookings.size(); a++) {
-            if (!mArrayListFlightBookings.get(a).getCheckin().equalsIgnoreCase("")) {
+            if (mArrayListFlightBookings.get(a).getCheckin() != null && !mArrayListFlightBookings.get(a).getCheckin().equalsIgnoreCase("")) {
                 long CheckinDate = 0;
                 long checkoutDate = 0;
                 // If check-in fails to parse, check-out is never parsed and both times stay 0. The
@@ -479,9 +479,9 @@ public class FragmentFlightBookings extends Fragment {
             // A null entry leaves the row with whatever values the recycled holder already had.
             if (mArrayListFlightBookingsTemp.get(position) == null)
                 return;
-            if (mArrayListFlightBookingsTemp.get(position).getJourney_type().equalsIgnoreCase("oneway"))
+            if ("oneway".equalsIgnoreCase(mArrayListFlightBookingsTemp.get(position).getJourney_type()))
                 holder.mConstraintLayoutReturnHolder.setVisibility(View.GONE);
-            else if (mArrayListFlightBookingsTemp.get(position).getJourney_type().equalsIgnoreCase("return"))
+            else if ("return".equalsIgnoreCase(mArrayListFlightBookingsTemp.get(position).getJourney_type()))
                 holder.mConstraintLayoutReturnHolder.setVisibility(View.GONE);
             // Empty branches leave the recycled holder's previous text in place when the field is
             // missing.
