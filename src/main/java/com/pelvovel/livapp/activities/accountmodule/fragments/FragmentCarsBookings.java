@@ -333,7 +333,7 @@ public class FragmentCarsBookings extends Fragment {
     private void setUpcomingTrips() {
         mArrayListCarBookingsTemp = new ArrayList<VoBookingDataItems>();
         for (int i = 0; i < mArrayListCarBookings.size(); i++) {
-            if (!mArrayListCarBookings.get(i).getCheckin().equalsIgnoreCase("")) {
+            if (mArrayListCarBookings.get(i).getCheckin() != null && !mArrayListCarBookings.get(i).getCheckin().equalsIgnoreCase("")) {
                 // A check-in that fails to parse leaves this at 0, the epoch. That is before now,
                 // so such a row is never counted as upcoming.
                 long inboundDate = 0;
@@ -400,7 +400,7 @@ public class FragmentCarsBookings extends Fragment {
     private void setCompletedTrips() {
         mArrayListCarBookingsTemp = new ArrayList<VoBookingDataItems>();
         for (int i = 0; i < mArrayListCarBookings.size(); i++) {
-            if (!mArrayListCarBookings.get(i).getCheckin().equalsIgnoreCase("")) {
+            if (mArrayListCarBookings.get(i).getCheckin() != null && !mArrayListCarBookings.get(i).getCheckin().equalsIgnoreCase("")) {
                 // If either date fails to parse, both that value and any not yet parsed stay 0,
                 // which is before now, so such a row counts as completed. A booking whose check-in
                 // is before now and does not parse, and whose check-out is not reached, also falls
@@ -503,9 +503,9 @@ public class FragmentCarsBookings extends Fragment {
             // shared between positions.
             if (mArrayListCarBookingsTemp.get(position) != null) {
                 //Hide the return view for both one-way and return journeys.
-                if (mArrayListCarBookingsTemp.get(position).getJourney_type().equalsIgnoreCase("oneway"))
+                if ("oneway".equalsIgnoreCase(mArrayListCarBookingsTemp.get(position).getJourney_type()))
                     viewHolder.mConstraintLayoutReturnHolder.setVisibility(View.GONE);
-                else if (mArrayListCarBookingsTemp.get(position).getJourney_type().equalsIgnoreCase("return")) {
+                else if ("return".equalsIgnoreCase(mArrayListCarBookingsTemp.get(position).getJourney_type())) {
                     viewHolder.mConstraintLayoutReturnHolder.setVisibility(View.GONE);
                 }
 
