@@ -523,12 +523,17 @@ public class FragmentHotelsBooking extends Fragment {
                     holder.mTextViewOrderID.setText(mArrayListHotelBookingsTemp.get(position).getOrderId());
                 }
 
-                // Paid amount is shown with two decimals in the booking's own currency.
-                // Float.parseFloat throws on a null or non-numeric amount, which would crash the
-                // bind.
+                // Paid amount is shown with two decimals in the booking's own currency. A null or
+                // non-numeric amount is shown as received, with null shown as empty.
+                String paidAmount = mArrayListHotelBookingsTemp.get(position).getPaid_amount();
+                try {
+                    paidAmount = String.format(Locale.getDefault(), "%.2f", Float.parseFloat(paidAmount));
+                } catch (NullPointerException | NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 holder.mTextViewTotalAmount.setText(getResources().getString(R.string.text_select_passenger_us_doller_concat,
                         mArrayListHotelBookingsTemp.get(position).getCurrency(),
-                        String.format(Locale.getDefault(), "%.2f", Float.parseFloat(mArrayListHotelBookingsTemp.get(position).getPaid_amount()))));
+                        paidAmount == null ? "" : paidAmount));
 
                 float mFloatCoins = 0;
                 float mFloatCredit = 0;
