@@ -136,12 +136,10 @@ public class ActivityHotelSaving extends BaseActivity {
         // only the parameter names are logged, never the token or email
         Log.d("devlog", params.keySet().toString());
 
-        // takeUntil ends the request quietly after one minute, and onErrorResumeNext turns any
-        // error into an empty completion. Because errors are swallowed here, onError below is not
-        // reached by request failures, and the screen just completes with no data.
+        // takeUntil ends the request quietly after one minute. Request failures reach onError
+        // below, which hides the progress indicator and handles a 401 by logging out.
         mUtility.mApiServicemVvtHotel.getBookingHotels(auth, email, params)
                 .takeUntil(Observable.timer(1, TimeUnit.MINUTES))
-                .onErrorResumeNext(Observable.<VoBookingHotels>empty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<VoBookingHotels, ObservableSource<VoBookingHotels>>() {
