@@ -806,10 +806,10 @@ public class ActivityVacationRentalSearchList extends VacationRentalBaseActivity
         mapParameter.put("currency", strCurrency);
 
 
-        // The request is abandoned after 5 minutes. Any error is turned into plain completion, so
-        // onError is not reached by network failures; onComplete handles those instead.
+        // The request fails with a timeout after 5 minutes. Network errors and timeouts reach
+        // onError, which hides the loader and shows an error dialog.
         Observable<VoResponseSearchResort> searchHotelResponse = mUtility.mApiServicemTripSmart
-                .searchResortBasedOnParameters(mapParameter).takeUntil(Observable.timer(5, TimeUnit.MINUTES)).onErrorResumeNext(Observable.empty());
+                .searchResortBasedOnParameters(mapParameter).timeout(5, TimeUnit.MINUTES);
 
 
         searchHotelResponse.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -951,8 +951,8 @@ public class ActivityVacationRentalSearchList extends VacationRentalBaseActivity
                     public void onComplete() {
                         isLoading = false;
 
-                        // Since errors complete silently, a lost connection shows up here as
-                        // completion without data.
+                        // Errors go to onError; a connection lost after the response still
+                        // shows the error dialog here.
                         if (mUtility.haveInternet()) {
                             HideLoadingContent();
 
