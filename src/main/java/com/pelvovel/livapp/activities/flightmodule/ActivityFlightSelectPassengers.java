@@ -840,8 +840,8 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
 
                         if (data.getStringExtra("addingPassenger").equalsIgnoreCase("1"))
                         {
-                            // An adult result with no adapter yet is dropped. Only the children
-                            // and infants branches create their adapter on demand.
+                            // An adult result with no adapter yet creates the adapter, as the
+                            // children and infants branches do.
                             if (mAdultsListAdapter != null)
                             {
                                 // "isAlreadyAvailable" means the passenger is already in the list,
@@ -869,6 +869,21 @@ public class ActivityFlightSelectPassengers extends FlightBaseActivity {
                                     mAdultsListAdapter.notifyDataSetChanged();
 
                                 }
+                            }
+                            else
+                            {
+                                // The first adult added before the adult list exists creates the
+                                // adapter with that adult selected.
+                                voResponseFetchPassengerData.setSelected(true);
+
+                                mAdultsListAdapter = new AdultsListAdapter();
+
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ActivityFlightSelectPassengers.this, LinearLayoutManager.VERTICAL,false);
+                                mAdultsListAdapter.addPassengerData(voResponseFetchPassengerData);
+                                mRecyclerViewAdultsList.setLayoutManager(linearLayoutManager);
+                                mRecyclerViewAdultsList.setAdapter(mAdultsListAdapter);
+
+                                ChangeAdultsIconsSelection();
                             }
                         }
                         else if(data.getStringExtra("addingPassenger").equalsIgnoreCase("2"))
