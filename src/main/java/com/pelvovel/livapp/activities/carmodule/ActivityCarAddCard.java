@@ -494,8 +494,7 @@ public class ActivityCarAddCard extends CarBaseActivity {
         // Only the keys are logged; the values carry card and personal data.
         ShowLog(CLASS_NAME, "Book Car Data", mMapBookCar.keySet().toString());
         mUtility.mApiServicemTripSmart.bookCar(mMapBookCar)
-                .takeUntil(Observable.timer(1L, TimeUnit.MINUTES))
-                .onErrorResumeNext(Observable.<VoResponseBookCar>empty())
+                .timeout(1L, TimeUnit.MINUTES)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<VoResponseBookCar>() {
@@ -543,6 +542,7 @@ public class ActivityCarAddCard extends CarBaseActivity {
                         if (mDialogBookingYourTicket != null && mDialogBookingYourTicket.isShowing()) {
                             mDialogBookingYourTicket.dismiss();
                         }
+                        ShowBookingErrorDialog("");
                     }
 
                     @Override
