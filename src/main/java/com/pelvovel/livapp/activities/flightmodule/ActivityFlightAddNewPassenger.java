@@ -191,7 +191,7 @@ public class ActivityFlightAddNewPassenger extends FlightBaseActivity
             isAlreadyAvailable = getIntent().getBooleanExtra("isAlreadyAvailable", false);
             isFromBooking = getIntent().getBooleanExtra("isFromBooking", false);
             isPassportRequired = getIntent().getBooleanExtra("isPassportRequired", false);
-            mStringAddingPassenger = getIntent().getStringExtra("addingPassenger");
+            mStringAddingPassenger = getIntent().getExtras().getString("addingPassenger", mStringAddingPassenger);
             // Null when the caller passes no passenger object. Save then builds a new one, and the
             // prefill block further down is skipped.
             mVoResponseFetchPassengerData = (VoResponseFetchPassengerData) getIntent().getSerializableExtra(Constant.File);
