@@ -142,6 +142,9 @@ public class ActivityVacationRentalActivitiesList extends VacationRentalBaseActi
         // A new list is built on every keystroke. When the box is empty, every activity is shown
         // again.
         mArrayListActivityTemp = new ArrayList<>();
+        if (CtsApplication.mVoFilterVacationRental.getmArrayListActivity() == null) {
+          return;
+        }
         if (s.length() > 0) {
           for (int i = 0; i < CtsApplication.mVoFilterVacationRental.getmArrayListActivity().size(); i++) {
             // The match ignores case and looks for a substring. The query is trimmed but the name
@@ -261,13 +264,11 @@ public class ActivityVacationRentalActivitiesList extends VacationRentalBaseActi
   }
 
   /**
-   * Copies the selection to every shared item whose lowercased name contains className. className
-   * itself is not lowercased, so a name with capitals matches only entries that contain it in
-   * lowercase.
+   * Copies the selection to every shared item whose name equals className, ignoring case.
    */
   public void refreshActivitiesClass(String className, boolean isChecked) {
     for (int i = 0; i < CtsApplication.mVoFilterVacationRental.getmArrayListActivity().size(); i++) {
-      if (CtsApplication.mVoFilterVacationRental.getmArrayListActivity().get(i).getActivityName().toLowerCase().contains(className)) {
+      if (CtsApplication.mVoFilterVacationRental.getmArrayListActivity().get(i).getActivityName().equalsIgnoreCase(className)) {
         CtsApplication.mVoFilterVacationRental.getmArrayListActivity().get(i).setSelected(isChecked);
       }
     }
