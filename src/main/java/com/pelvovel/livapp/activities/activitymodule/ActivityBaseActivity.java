@@ -25,11 +25,11 @@ public class ActivityBaseActivity extends BaseActivity {
   SimpleDateFormat mSimpleDateFormatDateTimeFormatHeader = new SimpleDateFormat(mStringDateTimeFormatHeader, Locale.getDefault());
   /**
    * The hh pattern is a 12 hour clock with an am or pm marker, so the a suffix is required; for
-   * example 14:05 formats as 02:05 PM. With the default locale the marker text can differ by
-   * device language.
+   * example 14:05 formats as 02:05 PM. Locale.US keeps the marker and digits in English whatever
+   * the device language, so the server can parse the text.
    */
   String mStringDateTimeFormatForAPI = "yyyy-MM-dd hh:mm a";                          // Date Format for API
-  SimpleDateFormat mSimpleDateFormatDateTimeFormatAPI = new SimpleDateFormat(mStringDateTimeFormatForAPI, Locale.getDefault());
+  SimpleDateFormat mSimpleDateFormatDateTimeFormatAPI = new SimpleDateFormat(mStringDateTimeFormatForAPI, Locale.US);
   /**
    * Date only, so parsing a value with a time part reads just the leading date and ignores the
    * rest.

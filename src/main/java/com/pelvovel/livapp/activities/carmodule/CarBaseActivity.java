@@ -23,10 +23,10 @@ public class CarBaseActivity extends BaseActivity {
      */
     String mStringDateTimeFormatForAPI = "yyyy-MM-dd hh:mm a";
     /**
-     * Locale.getDefault() means the month and day names, and the AM/PM marker, follow the device
-     * language.
+     * Locale.US keeps the digits and the AM/PM marker in English whatever the device language, so
+     * the server can parse the text.
      */
-    SimpleDateFormat mSimpleDateFormatDateTimeFormatAPI = new SimpleDateFormat(mStringDateTimeFormatForAPI, Locale.getDefault());
+    SimpleDateFormat mSimpleDateFormatDateTimeFormatAPI = new SimpleDateFormat(mStringDateTimeFormatForAPI, Locale.US);
     String mStringDateFormatTitleList = "dd MMM, hh:mm a";
     SimpleDateFormat mSimpleDateFormatHeader = new SimpleDateFormat(mStringDateFormatTitleList, Locale.getDefault());
     String mStringDateFormatTitleDetails = "EEE dd MMM, hh:mm a";

@@ -38,14 +38,15 @@ public class HotelBaseActivity extends BaseActivity {
     TextViewRegular mTextViewErrorDialogContinue, mTextViewErrorInformationMessage;
 
     /**
-     * "hh" is a 12-hour clock and needs the "a" marker to tell morning from afternoon; both
-     * formats use the device locale, so month names and the AM/PM text follow it.
+     * "hh" is a 12-hour clock and needs the "a" marker to tell morning from afternoon. The first
+     * format uses the device locale; the second, whose text is sent to the server, uses Locale.US
+     * so its digits and AM/PM text stay in English.
      */
     String mStringDateTimeFormatForAPI = "yyyy/MM/dd hh:mm a";
     SimpleDateFormat mSimpleDateFormatDateTimeFormatAPI = new SimpleDateFormat(mStringDateTimeFormatForAPI, Locale.getDefault());
 
     String mStringDateTimeFormatForAPIs = "yyyy-MM-dd hh:mm a";
-    SimpleDateFormat mSimpleDateFormatDateTimeFormatAPIs = new SimpleDateFormat(mStringDateTimeFormatForAPIs, Locale.getDefault());
+    SimpleDateFormat mSimpleDateFormatDateTimeFormatAPIs = new SimpleDateFormat(mStringDateTimeFormatForAPIs, Locale.US);
 
     String mStringDateTimeFormat = "MM/dd/yyyy";
     SimpleDateFormat mSimpleDateFormatDateTimeFormat = new SimpleDateFormat(mStringDateTimeFormat, Locale.getDefault());
