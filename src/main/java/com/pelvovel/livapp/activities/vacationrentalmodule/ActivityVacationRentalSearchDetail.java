@@ -122,6 +122,9 @@ public class ActivityVacationRentalSearchDetail extends VacationRentalBaseActivi
     ArrayList<VoResponseResortData> mArrayResponseResortData = new ArrayList<>();
     String mStrCurrency, mStrLocationCode, mStrResortName;
     boolean isFromStrLocationClick =false;
+
+    private Disposable mDisposableResortDetail;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -202,6 +205,14 @@ public class ActivityVacationRentalSearchDetail extends VacationRentalBaseActivi
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposableResortDetail != null) {
+            mDisposableResortDetail.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -402,7 +413,7 @@ public class ActivityVacationRentalSearchDetail extends VacationRentalBaseActivi
                 .subscribe(new Observer<VoResponsResortDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposableResortDetail = d;
                     }
 
                     @Override
