@@ -221,6 +221,8 @@ public class ActivityHotelSearchDetail extends HotelBaseActivity {
     long mLongDaysDifferenceBetweenDates = 0;
     private String mStringPropertyName = "";
 
+    private Disposable mDisposableHotelDetail;
+
 
     /**
      * To Load Details Of Selected Hotel
@@ -392,6 +394,14 @@ public class ActivityHotelSearchDetail extends HotelBaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDisposableHotelDetail != null) {
+            mDisposableHotelDetail.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * To Clean And Load UI Elements With API Response
      */
@@ -466,7 +476,7 @@ public class ActivityHotelSearchDetail extends HotelBaseActivity {
                 .subscribe(new Observer<VoResponseHotelSearchDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposableHotelDetail = d;
                     }
 
                     @SuppressLint("StringFormatInvalid")
@@ -808,7 +818,7 @@ public class ActivityHotelSearchDetail extends HotelBaseActivity {
                 .subscribe(new Observer<VoResponseHotelSearchDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposableHotelDetail = d;
                     }
 
                     @SuppressLint("StringFormatInvalid")
@@ -953,8 +963,10 @@ public class ActivityHotelSearchDetail extends HotelBaseActivity {
                                 }
                             } catch (IOException e1) {
                                 e1.printStackTrace();
+                                errorDialogWithBack();
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                errorDialogWithBack();
                             }
                         } else if (e instanceof SocketTimeoutException) {
                             mUtility.errorDialogWithBack(getResources().getString(R.string.app_name), getResources().getString(R.string.something_went_wrong), ActivityHotelSearchDetail.this);
