@@ -1066,8 +1066,10 @@ public class ActivityHotelAddCard extends HotelBaseActivity {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ShowBookingErrorDialog("");
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ShowBookingErrorDialog("");
                             }
                         } else if (throwable instanceof SocketTimeoutException) {
 
