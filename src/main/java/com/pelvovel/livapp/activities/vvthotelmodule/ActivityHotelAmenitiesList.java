@@ -739,6 +739,11 @@ public class ActivityHotelAmenitiesList extends HotelBaseActivity
                                         if (strErrorMessage != null && !strErrorMessage.equalsIgnoreCase("")) {
                                             if (!strErrorMessage.equalsIgnoreCase("No data found")) {
                                                 mUtility.errorDialogWithBack(getResources().getString(R.string.app_name), strErrorMessage, ActivityHotelAmenitiesList.this);
+                                            } else {
+                                                mArrayListHotelContentList = new ArrayList<>();
+                                                CtsApplication.mVoFilterHotels.setStrTotalHotelCount("0");
+                                                getFilterData();
+                                                return;
                                             }
                                         } else {
                                             getResources().getString(R.string.no_hotel_founds);
