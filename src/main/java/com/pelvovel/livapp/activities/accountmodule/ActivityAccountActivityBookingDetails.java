@@ -345,10 +345,10 @@ public class ActivityAccountActivityBookingDetails extends ActivityBaseActivity{
                                     i.putExtra("title", getResources().getString(R.string.text_invoice));
                                     startActivity(i);
                                 } else {
-                                    if (mVoVoUrlResponse.getStatus_code().equalsIgnoreCase("E003")) {
+                                    if ("E003".equalsIgnoreCase(mVoVoUrlResponse.getStatus_code())) {
                                         clearAllData(ActivityAccountActivityBookingDetails.this);
                                     } else {
-                                        if (mVoVoUrlResponse.getStatus_code().equalsIgnoreCase("E002")) {
+                                        if ("E002".equalsIgnoreCase(mVoVoUrlResponse.getStatus_code())) {
                                             mUtility.ShowToast(getApplicationContext(), mVoVoUrlResponse.getMessage());
                                         }
                                     }
@@ -413,10 +413,10 @@ public class ActivityAccountActivityBookingDetails extends ActivityBaseActivity{
                                     i.putExtra("redirect_url", mVoUrlResponse.getUrl());
                                     i.putExtra("title", getResources().getString(R.string.text_voucher));
                                     startActivity(i);
-                                } else {if (mVoUrlResponse.getStatus_code().equalsIgnoreCase("E003")) {
+                                } else {if ("E003".equalsIgnoreCase(mVoUrlResponse.getStatus_code())) {
                                         clearAllData(ActivityAccountActivityBookingDetails.this);
                                     } else {
-                                        if (mVoUrlResponse.getStatus_code().equalsIgnoreCase("E002")) {
+                                        if ("E002".equalsIgnoreCase(mVoUrlResponse.getStatus_code())) {
                                             mUtility.ShowToast(getApplicationContext(), mVoUrlResponse.getMessage());
                                         }
                                     }
@@ -454,11 +454,10 @@ public class ActivityAccountActivityBookingDetails extends ActivityBaseActivity{
         param.put("email", mUtility.getAppPrefString("pref_user_email"));
         param.put("access_token", mUtility.getAppPrefString("pref_user_access_token"));
 
-        // On a timeout or error the stream completes empty, so onNext and onError never run for
-        // those cases, and only onComplete hides the progress.
+        // On a timeout the stream completes empty and onComplete hides the progress. An error
+        // reaches onError, which hides the progress and shows the no-data holder.
         mUtility.mApiServicemTripSmart.getActivitiesDetails(param)
                 .takeUntil(Observable.timer(1, TimeUnit.MINUTES))
-                .onErrorResumeNext(Observable.<VoAccountActivityDetailsResp>empty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<VoAccountActivityDetailsResp, ObservableSource<VoAccountActivityDetailsResp>>() {
@@ -499,6 +498,7 @@ public class ActivityAccountActivityBookingDetails extends ActivityBaseActivity{
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mUtility.HideProgress();
                         showNoResultFound();
                     }
 
