@@ -417,19 +417,19 @@ public class ActivityAccountFlightBookingDetails extends FlightBaseActivity {
                             return;
                         // "1" means success and the response carries the URL to open. Otherwise
                         // status_code picks the action: E003 clears all data, E002 shows the
-                        // server message, E001 regenerates the flight session. Other codes do
-                        // nothing. A null success or status_code throws here.
+                        // server message, E001 regenerates the flight session. Other codes, or
+                        // none, do nothing. A null success throws here.
                         if (mVoLoginResponse.getSuccess().equalsIgnoreCase("1")) {
                             Intent mIntent = new Intent(ActivityAccountFlightBookingDetails.this,
                                     ActivityWebView.class);
                             mIntent.putExtra("redirect_url", mVoLoginResponse.getUrl());
                             mIntent.putExtra("title", getResources().getString(R.string.text_invoice));
                             startActivity(mIntent);
-                        } else if (mVoLoginResponse.getStatus_code().equalsIgnoreCase("E003")) {
+                        } else if ("E003".equalsIgnoreCase(mVoLoginResponse.getStatus_code())) {
                             clearAllData(ActivityAccountFlightBookingDetails.this);
-                        } else if (mVoLoginResponse.getStatus_code().equalsIgnoreCase("E002")) {
+                        } else if ("E002".equalsIgnoreCase(mVoLoginResponse.getStatus_code())) {
                             mUtility.ShowToast(getApplicationContext(), mVoLoginResponse.getMessage());
-                        } else if (mVoLoginResponse.getStatus_code().equalsIgnoreCase("E001")) {
+                        } else if ("E001".equalsIgnoreCase(mVoLoginResponse.getStatus_code())) {
                             if (mUtility.haveInternet())
                                 FlightSessionGererationAPI();
                         }
@@ -494,11 +494,11 @@ public class ActivityAccountFlightBookingDetails extends FlightBaseActivity {
                             mIntent.putExtra("redirect_url", mVoLoginResponse.getUrl());
                             mIntent.putExtra("title", getResources().getString(R.string.text_voucher));
                             startActivity(mIntent);
-                        } else if (mVoLoginResponse.getStatus_code().equalsIgnoreCase("E003")) {
+                        } else if ("E003".equalsIgnoreCase(mVoLoginResponse.getStatus_code())) {
                             clearAllData(ActivityAccountFlightBookingDetails.this);
-                        } else if (mVoLoginResponse.getStatus_code().equalsIgnoreCase("E002")) {
+                        } else if ("E002".equalsIgnoreCase(mVoLoginResponse.getStatus_code())) {
                             mUtility.ShowToast(getApplicationContext(), mVoLoginResponse.getMessage());
-                        } else if (mVoLoginResponse.getStatus_code().equalsIgnoreCase("E001")) {
+                        } else if ("E001".equalsIgnoreCase(mVoLoginResponse.getStatus_code())) {
                             if (mUtility.haveInternet())
                                 FlightSessionGererationAPI();
                         }
@@ -535,11 +535,10 @@ public class ActivityAccountFlightBookingDetails extends FlightBaseActivity {
         mMapStrDetails.put("email", mUtility.getAppPrefString("pref_user_email"));
         mMapStrDetails.put("access_token", mUtility.getAppPrefString("pref_user_access_token"));
 
-        // As with the invoice call, a timeout or error completes with no values, so the screen
-        // keeps its current state instead of showing "no result".
+        // A timeout completes with no values. An error reaches onError, which hides the progress
+        // and shows "no result".
         mUtility.mApiServicemTripSmart.getBookingDetail(mMapStrDetails)
                 .takeUntil(Observable.timer(1, TimeUnit.MINUTES))
-                .onErrorResumeNext(Observable.empty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<VoBookingDetailsResponse, Observable<VoBookingDetailsResponse>>() {
@@ -591,6 +590,7 @@ public class ActivityAccountFlightBookingDetails extends FlightBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mUtility.HideProgress();
                         showNoResultFound();
                     }
 
