@@ -285,7 +285,7 @@ public class ActivityAccountVactionRentalBookingDetails extends VacationRentalBa
                         }
                         if (voViewVoucherResponse != null) {
 
-                            // getSuccess and getStatus_code are read without null checks.
+                            // getSuccess is read without a null check.
                             if (voViewVoucherResponse.getSuccess().equalsIgnoreCase("1")) {
                                 Intent intent = new Intent(ActivityAccountVactionRentalBookingDetails.this, ActivityWebView.class);
                                 intent.putExtra("redirect_url", voViewVoucherResponse.getUrl());
@@ -294,9 +294,9 @@ public class ActivityAccountVactionRentalBookingDetails extends VacationRentalBa
                             } else {
                                 // "E003" clears all stored data. "E002" shows the server message.
                                 // Any other failure code does nothing that the user can see.
-                                if (voViewVoucherResponse.getStatus_code().equalsIgnoreCase("E003")) {
+                                if ("E003".equalsIgnoreCase(voViewVoucherResponse.getStatus_code())) {
                                     clearAllData(ActivityAccountVactionRentalBookingDetails.this);
-                                } else if (voViewVoucherResponse.getStatus_code().equalsIgnoreCase("E002")) {
+                                } else if ("E002".equalsIgnoreCase(voViewVoucherResponse.getStatus_code())) {
                                     mUtility.ShowToast(getApplicationContext(), voViewVoucherResponse.getMessage());
                                 }
                             }
@@ -366,9 +366,9 @@ public class ActivityAccountVactionRentalBookingDetails extends VacationRentalBa
                                 startActivity(intent);
                             } else {
                                 // This handles the same error codes as the invoice call.
-                                if (voViewVoucherResponse.getStatus_code().equalsIgnoreCase("E003")) {
+                                if ("E003".equalsIgnoreCase(voViewVoucherResponse.getStatus_code())) {
                                     clearAllData(ActivityAccountVactionRentalBookingDetails.this);
-                                } else if (voViewVoucherResponse.getStatus_code().equalsIgnoreCase("E002")) {
+                                } else if ("E002".equalsIgnoreCase(voViewVoucherResponse.getStatus_code())) {
                                     mUtility.ShowToast(getApplicationContext(), voViewVoucherResponse.getMessage());
                                 }
                             }
