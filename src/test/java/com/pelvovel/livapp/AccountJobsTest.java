@@ -162,6 +162,12 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void myBookingsListEachTypeWithItsFilters() throws Exception {
+        // an activity without a journey type and a rental whose paid amount is empty still list
+        for (com.google.gson.JsonElement row : server.data.table("bookings")) {
+            String id = row.getAsJsonObject().get("booking_id").getAsString();
+            if (id.equals("7202")) row.getAsJsonObject().remove("journey_type");
+            if (id.equals("7301")) row.getAsJsonObject().addProperty("paid_amount", "");
+        }
         ActivityUserAccount hub = openHub();
         ActivityMyBookings bookings = tap(hub, R.id.fragment_account_linear_layout_booking, ActivityMyBookings.class);
 
@@ -270,6 +276,12 @@ public class AccountJobsTest extends AppTestBase {
         driver.runFor(300);
         assertEquals(flight.getString(R.string.text_contact_customer_support), ShadowToast.getTextOfLatestToast());
         flight.finish();
+        // a return trip: the return card starts where the return flight leaves
+        Activity roundTrip = openRow(field(page(bookings, 1), "mRecyclerViewFlightLists"), "TSF-7002",
+                com.pelvovel.livapp.activities.accountmodule.ActivityAccountFlightBookingDetails.class);
+        driver.runUntil(() -> shown(roundTrip).contains("Booking ID: TSF-7002"), 10_000);
+        assertEquals("London (LHR)", text(roundTrip, R.id.activity_flight_booking_details_outbound_textview_departure_city_name));
+        roundTrip.finish();
 
         // activity: details by resource_info, the policy from the reply
         Activity activity = openRow(field(page(bookings, 2), "mRecyclerViewActivityList"), "Hollywood Sign Guided Hike",

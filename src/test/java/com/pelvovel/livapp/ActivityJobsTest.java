@@ -462,6 +462,17 @@ public class ActivityJobsTest extends AppTestBase {
         assertFalse(driver.current() instanceof ActivityActivitySearch);
     }
 
+    /** A search that fails on the server ends the loader and tells so. */
+    @Test
+    public void aSearchThatFailsOnTheServerShowsTheError() throws Exception {
+        ActivityActivitySearch search = openSearchWithRecentDestination();
+        server.route("tripsmart", "api/Activitiesapi/searchActivities", call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
+        search.findViewById(R.id.activity_car_search_textview_search_activity).performClick();
+        ActivityActivitySearchList list = driver.waitFor(ActivityActivitySearchList.class, 5_000);
+        assertTrue(driver.runUntil(() -> context.getString(R.string.something_went_wrong).equals(text(list, R.id.activity_activity_search_list_counts)), 10_000));
+        assertEquals(View.GONE, list.findViewById(R.id.activity_activity_search_list_constraint_loader_holder).getVisibility());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Logs Ava in with Las Vegas as her last activity destination and opens the search from home's tile. */

@@ -489,6 +489,17 @@ public class FlightJobsTest extends AppTestBase {
         assertEquals("215.48", row.get("total").getAsString());
     }
 
+    /** A coin value that can't be fetched: the traveller is still priced, without coins. */
+    @Test
+    public void withoutTheCoinValueTheFareIsPricedWithoutCoins() throws Exception {
+        server.route("tripsmart", "api/Currency/getCoinValue", call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
+        ActivityFlightSelectPassengers passengers = passengersOfCheapestJfkToLax();
+        RecyclerView adults = passengers.findViewById(R.id.activity_flight_select_passenger_recyclerview_adults);
+        rowWith(adults, "Noah Stone").findViewById(R.id.raw_selected_passengers_relative_main).performClick();
+        driver.runFor(300);
+        assertEquals("USD 200.48", text(passengers, R.id.activity_flight_select_passenger_textview_selected_payable_amount_tax));
+    }
+
     // --- helpers ---
 
     /** Signs in, searches JFK to LAX one way and books its cheapest result: the passengers screen with the saved travellers. */

@@ -462,6 +462,13 @@ public class HomeJobsTest extends AppTestBase {
         driver.runUntil(() -> ((TextView) again.findViewById(R.id.activity_liv_free_textview_i_need_more_personal_customer_members)).getText().toString().contains("0"), 10_000);
         assertEquals("I need 0 more personal customer members",
                 ((TextView) again.findViewById(R.id.activity_liv_free_textview_i_need_more_personal_customer_members)).getText().toString());
+
+        // a subscription without an id ends in the error dialog, not a crash
+        com.google.gson.JsonObject noId = new com.google.gson.JsonObject();
+        noId.addProperty("IsActive", "true");
+        server.data.user(PREMIER_ID).getAsJsonArray("subscriptions").add(noId);
+        driver.start(ActivityLivFree.class, new Intent(context, ActivityLivFree.class));
+        assertTrue(driver.runUntil(() -> context.getString(R.string.no_details_found).equals(alertMessage()), 10_000));
     }
 
     // --- job 6 ---

@@ -487,6 +487,16 @@ public class HotelJobsTest extends AppTestBase {
         coins.getThumb(0).setValue(1250);
         driver.runFor(200);
         assertEquals("USD 163.75", text(guests, R.id.activity_hotel_select_passengers_textview_selected_hotel_remaining_balance));
+        // on a device that writes decimal commas the coin count stays readable
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            coins.getThumb(0).setValue(1000);
+            driver.runFor(200);
+            assertEquals("500.0", text(guests, R.id.activity_hotel_select_passengers_textview_coins_min_value));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
 
         // the hold: after ten minutes the booking times out and goes home
         ShadowLooper.idleMainLooper(Duration.ofMinutes(10).plusSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);

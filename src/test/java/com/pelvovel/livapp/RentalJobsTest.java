@@ -304,6 +304,7 @@ public class RentalJobsTest extends AppTestBase {
         units = detail.findViewById(R.id.fragment_resort_room_list_recyclerview_room_list);
         units.getChildAt(0).findViewById(R.id.raw_resort_detail_room_list_item_textview_book_now).performClick();
         ActivityVacationRentalSelectPassengers guests = driver.waitFor(ActivityVacationRentalSelectPassengers.class, 5_000);
+        assertEquals("Studio", ((com.pelvovel.livapp.models.VoResponseResortsType) guests.getIntent().getSerializableExtra("VoResponseResortsType")).getNo_of_bedroom_name());
         assertEquals("Studio bedroom", text(guests, R.id.activity_resort_select_passengers_textview_room_name));
         assertEquals("Sleeps 2", text(guests, R.id.activity_resort_select_passengers_textview_room_occupancy));
         assertEquals(LAKESIDE, text(guests, R.id.activity_resort_select_passengers_textview_selected_resort_name));
@@ -416,6 +417,15 @@ public class RentalJobsTest extends AppTestBase {
     }
 
     /** The Orlando list for the default week (6 to 13 days ahead). */
+    @Test
+    public void resortDetailsThatFailToLoadShowTheError() throws Exception {
+        ActivityVacationRentalSearchList list = openList();
+        server.route("tripsmart", "api/Vacationrentalapi/getResortLocationDetail", call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
+        rowWith(rows(list), LAKESIDE).performClick();
+        driver.waitFor(ActivityVacationRentalSearchDetail.class, 5_000);
+        assertTrue(driver.runUntil(() -> context.getString(R.string.something_went_wrong).equals(alertMessage()), 10_000));
+    }
+
     private ActivityVacationRentalSearchList openList() throws Exception {
         ActivityVacationRentalSearch search = openSearch();
         chooseDestination(search, "United States", "Orlando");
