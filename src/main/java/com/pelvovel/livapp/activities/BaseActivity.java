@@ -51,6 +51,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 import com.crashlytics.android.Crashlytics;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.github.jinatonic.confetti.CommonConfetti;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -69,9 +71,7 @@ import com.pelvovel.livapp.activities.loginmodule.ActivityLogin;
 import com.pelvovel.livapp.activities.vacationrentalmodule.ActivityVacationRentalSearch;
 import com.pelvovel.livapp.activities.vvthotelmodule.ActivityHotelSearch;
 import com.pelvovel.livapp.application.CtsApplication;
-import com.pelvovel.livapp.helpers.AnimationFile;
 import com.pelvovel.livapp.helpers.Constant;
-import com.pelvovel.livapp.helpers.DumpingAnimation;
 import com.pelvovel.livapp.helpers.Utility;
 import com.pelvovel.livapp.models.MenuModel;
 import com.pelvovel.livapp.models.VOContactResponse;
@@ -510,21 +510,21 @@ public class BaseActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     mNotificationCoinsImage.setVisibility(View.VISIBLE);
-                    DumpingAnimation.with(AnimationFile.Landing).duration(700).playOn(mNotificationCoinsImage);
+                    YoYo.with(Techniques.Landing).duration(700).playOn(mNotificationCoinsImage);
                 }
             }, 1000);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mNotificationContain.setVisibility(View.VISIBLE);
-                    DumpingAnimation.with(AnimationFile.Landing).duration(700).playOn(mNotificationContain);
+                    YoYo.with(Techniques.Landing).duration(700).playOn(mNotificationContain);
                 }
             }, 1000);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mNotificationClose.setVisibility(View.VISIBLE);
-                    DumpingAnimation.with(AnimationFile.Landing).duration(700).playOn(mNotificationClose);
+                    YoYo.with(Techniques.Landing).duration(700).playOn(mNotificationClose);
                     // endless confetti over the popup
                     CommonConfetti.rainingConfetti(mNotificationCoinBase, new int[]{getResources().getColor(R.color.brick_red), getResources().getColor(R.color.bright_turquoise), getResources().getColor(R.color.gold), getResources().getColor(R.color.salem), getResources().getColor(R.color.studio)}).infinite();
                 }
