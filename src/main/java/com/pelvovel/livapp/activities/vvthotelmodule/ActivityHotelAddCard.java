@@ -372,9 +372,9 @@ public class ActivityHotelAddCard extends HotelBaseActivity {
         if (mUtility.getAppPrefString("pref_user_title") != null && !mUtility.getAppPrefString("pref_user_title").equalsIgnoreCase("")) {
 
             String[] mArrayTitle = getResources().getStringArray(R.array.array_title_info_hotel);
-            for (int mharuTitle = 0; mharuTitle < mArrayTitle.length; mharuTitle++) {
-                if (mArrayTitle[mharuTitle].equalsIgnoreCase(mUtility.getAppPrefString("pref_user_title"))) {
-                    mSpinnerContactDetailsTitle.setSelection(mharuTitle);
+            for (int i = 0; i < mArrayTitle.length; i++) {
+                if (mArrayTitle[i].equalsIgnoreCase(mUtility.getAppPrefString("pref_user_title"))) {
+                    mSpinnerContactDetailsTitle.setSelection(i);
                     break;
                 }
             }
