@@ -382,18 +382,18 @@ public class ActivityAccountFlightBookingDetails extends FlightBaseActivity {
         // The progress dialog is hidden only in onComplete. A null response or an error leaves it
         // showing.
         mUtility.ShowProgress(true);
-        Map<String, String> mMapStrMovieBooking = new HashMap<>();
+        Map<String, String> mMapStrDocument = new HashMap<>();
         // Invoice and voucher requests key on booking_id, while getBookingDetails sends the API
         // booking id instead.
-        mMapStrMovieBooking.put("email", mUtility.getAppPrefString("pref_user_email"));
-        mMapStrMovieBooking.put("booking_id", mStrBookingId);
-        mMapStrMovieBooking.put("type", "invoice");
-        mMapStrMovieBooking.put("access_token", mUtility.getAppPrefString("pref_user_access_token"));
+        mMapStrDocument.put("email", mUtility.getAppPrefString("pref_user_email"));
+        mMapStrDocument.put("booking_id", mStrBookingId);
+        mMapStrDocument.put("type", "invoice");
+        mMapStrDocument.put("access_token", mUtility.getAppPrefString("pref_user_access_token"));
 
         // The one minute timer ends the stream silently, without an error. onErrorResumeNext turns
         // network errors into an empty completion, so onError below is effectively unreachable.
         // The flatMap passes values through unchanged.
-        mUtility.mApiServicemTripSmart.viewInvoiceFlight(mMapStrMovieBooking)
+        mUtility.mApiServicemTripSmart.viewInvoiceFlight(mMapStrDocument)
                 .takeUntil(Observable.timer(1, TimeUnit.MINUTES))
                 .onErrorResumeNext(Observable.empty())
                 .subscribeOn(Schedulers.io())
@@ -410,26 +410,26 @@ public class ActivityAccountFlightBookingDetails extends FlightBaseActivity {
                     }
 
                     @Override
-                    public void onNext(VoUrlResponse mVoLoginResponse) {
+                    public void onNext(VoUrlResponse mVoUrlResponse) {
                         // Drops late results after the activity is destroyed, so no activity is
                         // started from a dead context.
-                        if (isDestroyed() || mVoLoginResponse == null)
+                        if (isDestroyed() || mVoUrlResponse == null)
                             return;
                         // "1" means success and the response carries the URL to open. Otherwise
                         // status_code picks the action: E003 clears all data, E002 shows the
                         // server message, E001 regenerates the flight session. Other codes, or
                         // none, do nothing. A null success throws here.
-                        if (mVoLoginResponse.getSuccess().equalsIgnoreCase("1")) {
+                        if (mVoUrlResponse.getSuccess().equalsIgnoreCase("1")) {
                             Intent mIntent = new Intent(ActivityAccountFlightBookingDetails.this,
                                     ActivityWebView.class);
-                            mIntent.putExtra("redirect_url", mVoLoginResponse.getUrl());
+                            mIntent.putExtra("redirect_url", mVoUrlResponse.getUrl());
                             mIntent.putExtra("title", getResources().getString(R.string.text_invoice));
                             startActivity(mIntent);
-                        } else if ("E003".equalsIgnoreCase(mVoLoginResponse.getStatus_code())) {
+                        } else if ("E003".equalsIgnoreCase(mVoUrlResponse.getStatus_code())) {
                             clearAllData(ActivityAccountFlightBookingDetails.this);
-                        } else if ("E002".equalsIgnoreCase(mVoLoginResponse.getStatus_code())) {
-                            mUtility.ShowToast(getApplicationContext(), mVoLoginResponse.getMessage());
-                        } else if ("E001".equalsIgnoreCase(mVoLoginResponse.getStatus_code())) {
+                        } else if ("E002".equalsIgnoreCase(mVoUrlResponse.getStatus_code())) {
+                            mUtility.ShowToast(getApplicationContext(), mVoUrlResponse.getMessage());
+                        } else if ("E001".equalsIgnoreCase(mVoUrlResponse.getStatus_code())) {
                             if (mUtility.haveInternet())
                                 FlightSessionGererationAPI();
                         }
@@ -462,13 +462,13 @@ public class ActivityAccountFlightBookingDetails extends FlightBaseActivity {
         // Same flow as getInvoiceAPI, with type "voucher" and the voucher title. Progress is
         // hidden only on completion.
         mUtility.ShowProgress(true);
-        Map<String, String> mMapStrMovieBooking = new HashMap<>();
-        mMapStrMovieBooking.put("email", mUtility.getAppPrefString("pref_user_email"));
-        mMapStrMovieBooking.put("booking_id", mStrBookingId);
-        mMapStrMovieBooking.put("type", "voucher");
-        mMapStrMovieBooking.put("access_token", mUtility.getAppPrefString("pref_user_access_token"));
+        Map<String, String> mMapStrDocument = new HashMap<>();
+        mMapStrDocument.put("email", mUtility.getAppPrefString("pref_user_email"));
+        mMapStrDocument.put("booking_id", mStrBookingId);
+        mMapStrDocument.put("type", "voucher");
+        mMapStrDocument.put("access_token", mUtility.getAppPrefString("pref_user_access_token"));
 
-        mUtility.mApiServicemTripSmart.viewVoucherFlight(mMapStrMovieBooking)
+        mUtility.mApiServicemTripSmart.viewVoucherFlight(mMapStrDocument)
                 .takeUntil(Observable.timer(1, TimeUnit.MINUTES))
                 .onErrorResumeNext(Observable.empty())
                 .subscribeOn(Schedulers.io())
@@ -485,20 +485,20 @@ public class ActivityAccountFlightBookingDetails extends FlightBaseActivity {
                     }
 
                     @Override
-                    public void onNext(VoUrlResponse mVoLoginResponse) {
-                        if (isDestroyed() || mVoLoginResponse == null)
+                    public void onNext(VoUrlResponse mVoUrlResponse) {
+                        if (isDestroyed() || mVoUrlResponse == null)
                             return;
-                        if (mVoLoginResponse.getSuccess().equalsIgnoreCase("1")) {
+                        if (mVoUrlResponse.getSuccess().equalsIgnoreCase("1")) {
                             Intent mIntent = new Intent(ActivityAccountFlightBookingDetails.this,
                                     ActivityWebView.class);
-                            mIntent.putExtra("redirect_url", mVoLoginResponse.getUrl());
+                            mIntent.putExtra("redirect_url", mVoUrlResponse.getUrl());
                             mIntent.putExtra("title", getResources().getString(R.string.text_voucher));
                             startActivity(mIntent);
-                        } else if ("E003".equalsIgnoreCase(mVoLoginResponse.getStatus_code())) {
+                        } else if ("E003".equalsIgnoreCase(mVoUrlResponse.getStatus_code())) {
                             clearAllData(ActivityAccountFlightBookingDetails.this);
-                        } else if ("E002".equalsIgnoreCase(mVoLoginResponse.getStatus_code())) {
-                            mUtility.ShowToast(getApplicationContext(), mVoLoginResponse.getMessage());
-                        } else if ("E001".equalsIgnoreCase(mVoLoginResponse.getStatus_code())) {
+                        } else if ("E002".equalsIgnoreCase(mVoUrlResponse.getStatus_code())) {
+                            mUtility.ShowToast(getApplicationContext(), mVoUrlResponse.getMessage());
+                        } else if ("E001".equalsIgnoreCase(mVoUrlResponse.getStatus_code())) {
                             if (mUtility.haveInternet())
                                 FlightSessionGererationAPI();
                         }
