@@ -117,8 +117,7 @@ public class FragmentHotelsBooking extends Fragment {
     private boolean isButtonPressed = false;
 
     public static FragmentHotelsBooking newInstance() {
-        FragmentHotelsBooking fragmentBookedFlights = new FragmentHotelsBooking();
-        return fragmentBookedFlights;
+        return new FragmentHotelsBooking();
     }
 
     @Override
@@ -443,12 +442,12 @@ public class FragmentHotelsBooking extends Fragment {
                 mRecyclerViewHotelLists.setAdapter(mHotelBookingListAdapter);
                 mHotelBookingListAdapter.notifyDataSetChanged();
 
-                String mStringSearchTrain = mArrayListHotelBookingsTemp.size() + " "
+                String mStringHotelsFound = mArrayListHotelBookingsTemp.size() + " "
                         + mActivityMyBookings.getResources().getString(R.string.text_hotel_found);
                 if (mArrayListHotelBookingsTemp.size() == 0)
                     mTextViewSearchedHotelCounts.setText(mActivityMyBookings.getResources().getString(R.string.text_no_hotel_found));
                 else
-                    mTextViewSearchedHotelCounts.setText(mStringSearchTrain);
+                    mTextViewSearchedHotelCounts.setText(mStringHotelsFound);
 
             }
 
