@@ -629,8 +629,7 @@ public class ActivityAccountAddNewPassenger extends AccountBaseActivity
         if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
             age--;
         }
-        Integer ageInt = new Integer(age);
-        return ageInt;
+        return age;
     }
 
     private void getPassengerDetails() {

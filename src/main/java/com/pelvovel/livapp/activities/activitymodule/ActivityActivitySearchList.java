@@ -832,7 +832,7 @@ public class ActivityActivitySearchList extends ActivityBaseActivity {
                         // The coin amount is price divided by the point value, rounded up to the
                         // next 0.5. For example 25 / 10 = 2.5 stays 2.5, and 26 / 10 = 2.6 becomes
                         // 3.0.
-                        Double doubleCalculateCoin = (Double) (double) Double.parseDouble(mArrayListSearchActivityListTemp.get(position).getPrice().replaceAll(",", "")) / Double.parseDouble(mPointValue);
+                        Double doubleCalculateCoin = Double.parseDouble(mArrayListSearchActivityListTemp.get(position).getPrice().replaceAll(",", "")) / Double.parseDouble(mPointValue);
                         doubleCalculateCoin = Math.ceil(doubleCalculateCoin / 0.5) * 0.5;
                         holder.mTextViewActivityCoinsAmount.setText(getResources().getString(R.string.text_fligt_coins, String.valueOf(doubleCalculateCoin)));
                     }

@@ -909,7 +909,7 @@ public class ActivityFlightAddNewPassenger extends FlightBaseActivity
         {
             --a;
         }
-        return new Integer(a);
+        return a;
     }
 
     public void SelectBirthdate()

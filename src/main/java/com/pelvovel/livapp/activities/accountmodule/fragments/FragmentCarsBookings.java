@@ -101,8 +101,7 @@ public class FragmentCarsBookings extends Fragment {
     }
 
     public static FragmentCarsBookings newInstance() {
-        FragmentCarsBookings fragment = new FragmentCarsBookings();
-        return fragment;
+        return new FragmentCarsBookings();
     }
 
     @Override
