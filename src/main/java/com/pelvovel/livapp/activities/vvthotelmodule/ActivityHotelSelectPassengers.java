@@ -732,7 +732,7 @@ public class ActivityHotelSelectPassengers extends HotelBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001 && data != null) {
+        if (requestCode == ACTIVITY_REQUEST_FOR_HOTEL_GUEST_DATA_SELECTION && data != null) {
             if (data.getBooleanExtra("is_success", false)) {
                 int position = data.getIntExtra("position", -1);
 
