@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 8: the member's account (bookings, saved passengers, profile, password, settings, contact us). */
+/** The member's account (bookings, saved passengers, profile, password, settings, contact us). */
 public class AccountJobsTest extends AppTestBase {
 
     // --- helpers ---

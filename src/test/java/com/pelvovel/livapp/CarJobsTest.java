@@ -71,7 +71,7 @@ import io.apptik.widget.MultiSlider;
 import ru.cleverpumpkin.calendar.CalendarView;
 import ru.cleverpumpkin.calendar.adapter.item.DateItem;
 
-/** The car jobs (issue 10): search, location pick, results, filter and sort, details and driver, booking and payment. */
+/** The car jobs: search, location pick, results, filter and sort, details and driver, booking and payment. */
 public class CarJobsTest extends AppTestBase {
 
     static final String LAX = "Los Angeles International Airport (LAX)";

@@ -61,7 +61,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** The flight jobs (issue 9): search, city pick, results, filters, details, passengers, payment and booking. */
+/** The flight jobs: search, city pick, results, filters, details, passengers, payment and booking. */
 public class FlightJobsTest extends AppTestBase {
 
     /** Job 1, 2 and 4: from home's flight tile, pick both cities by autocomplete, search one way, see the results. */

@@ -69,7 +69,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: home, drawer and membership features, against the backend stand-in. */
+/** Home, drawer and membership features, against the backend stand-in. */
 public class HomeJobsTest extends AppTestBase {
 
     @Before

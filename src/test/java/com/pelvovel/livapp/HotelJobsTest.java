@@ -61,7 +61,7 @@ import ru.cleverpumpkin.calendar.CalendarDate;
 import ru.cleverpumpkin.calendar.CalendarView;
 import ru.cleverpumpkin.calendar.adapter.CalendarAdapter;
 
-/** The hotel jobs (issue 11): destination, dates and guests, results, filters, details, rooms, guests, payment and booking. */
+/** The hotel jobs: destination, dates and guests, results, filters, details, rooms, guests, payment and booking. */
 public class HotelJobsTest extends AppTestBase {
 
     /** Jobs 1 and 3: from home's hotel tile, pick a city by autocomplete, search, see the hotels of the place and the map. */

@@ -59,7 +59,7 @@ import io.apptik.widget.MultiSlider;
 import ru.cleverpumpkin.calendar.CalendarView;
 import ru.cleverpumpkin.calendar.adapter.item.DateItem;
 
-/** Issue 13: vacation rentals, from home's tile to the booking in My bookings, against the backend stand-in. */
+/** Vacation rentals, from home's tile to the booking in My bookings, against the backend stand-in. */
 public class RentalJobsTest extends AppTestBase {
 
     static final String LAKESIDE = "Lakeside Palms Resort", GROVE = "Magic Grove Villas", SUNSET = "Sunset Bay Resort",

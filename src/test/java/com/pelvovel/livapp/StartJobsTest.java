@@ -28,7 +28,7 @@ import com.pelvovel.livapp.standin.BackendStandIn;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 6: the splash, log-in, home and log-out, against the backend stand-in. */
+/** The splash, log-in, home and log-out, against the backend stand-in. */
 public class StartJobsTest extends AppTestBase {
 
     private String pref(Activity activity, String key) {
