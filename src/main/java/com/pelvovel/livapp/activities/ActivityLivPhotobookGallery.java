@@ -156,8 +156,8 @@ public class ActivityLivPhotobookGallery extends BaseActivity {
         public Object instantiateItem(@NonNull final ViewGroup container, final int position) {
             final View itemView = layoutInflater.inflate(R.layout.raw_photobook_slider_item, container, false);
 
-            final TouchImageView imageView = (TouchImageView) itemView.findViewById(R.id.raw_photobook_slider_item_imageview);
-            TextViewRegular textViewCaption = (TextViewRegular) itemView.findViewById(R.id.raw_photobook_slider_item_textview_photo_caption);
+            final TouchImageView imageView = itemView.findViewById(R.id.raw_photobook_slider_item_imageview);
+            TextViewRegular textViewCaption = itemView.findViewById(R.id.raw_photobook_slider_item_textview_photo_caption);
 
             // A null entry still produces a page, just with no image or caption set.
             if (mVoResponseUserPhotobookImages.get(position) != null) {

@@ -830,7 +830,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private void initNavigationViews() {
-        mNavigationMenu = (AHBottomNavigation) findViewById(R.id.activity_base_bottom_navigation);
+        mNavigationMenu = findViewById(R.id.activity_base_bottom_navigation);
         final AHBottomNavigationItem mBottomNavigationHome = new AHBottomNavigationItem(R.string.title_home, R.drawable.home, R.color.colorBlack);
         final AHBottomNavigationItem mBottomNavigationBenefits = new AHBottomNavigationItem(R.string.title_benefits, R.drawable.benefits, R.color.colorBlack);
         final AHBottomNavigationItem mBottomNavigationMyAccount = new AHBottomNavigationItem(R.string.title_account, R.drawable.accounts, R.color.colorBlack);
@@ -905,7 +905,7 @@ public class BaseActivity extends AppCompatActivity {
         mExpandableListView = findViewById(R.id.activity_base_expandable_listview);
         prepareMenuData();
         populateExpandableList();
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.activity_base_drawer_layout);
+        mDrawerLayout = findViewById(R.id.activity_base_drawer_layout);
         // The drawer is locked closed against swipes. It opens only through openDrawer, from the
         // menu icon in initToolbarForLiv.
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);

@@ -100,7 +100,7 @@ public class TimePickerDialogFixedNougatSpinner extends TimePickerDialog {
 
                         try {
                             // Set up the TimePicker again, with the TimePickerSpinnerDelegate
-                            NumberPicker nm = (NumberPicker) mTimePicker.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
+                            NumberPicker nm = mTimePicker.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
                             nm.setMinValue(0);
                             // Setting min and max to 0 before setDisplayedValues keeps the value
                             // range no larger than the label array. With a step of 60 the range is
@@ -156,7 +156,7 @@ public class TimePickerDialogFixedNougatSpinner extends TimePickerDialog {
 
                         try {
                             // Set up the TimePicker again, with the TimePickerSpinnerDelegate
-                            NumberPicker nm = (NumberPicker) mTimePicker.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
+                            NumberPicker nm = mTimePicker.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
                             nm.setMinValue(0);
                             nm.setMaxValue(0);
                             List<String> minuteValues = new ArrayList<String>();
@@ -190,7 +190,7 @@ public class TimePickerDialogFixedNougatSpinner extends TimePickerDialog {
             }
 
             try {
-                NumberPicker nm = (NumberPicker) mTimePicker.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
+                NumberPicker nm = mTimePicker.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
                 nm.setMinValue(0);
                 nm.setMaxValue(0);
                 List<String> minuteValues = new ArrayList<String>();

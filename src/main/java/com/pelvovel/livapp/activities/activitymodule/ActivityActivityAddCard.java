@@ -532,7 +532,7 @@ public class ActivityActivityAddCard extends ActivityBaseActivity {
         mDialogBookingYourTicket.setContentView(R.layout.dialog_flight_booking_your_ticket);
         mDialogBookingYourTicket.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        ImageView mImageViewLottieAnimation = (ImageView) mDialogBookingYourTicket.findViewById(R.id.dialog_flight_booking_your_ticket_lottie_animation_view);
+        ImageView mImageViewLottieAnimation = mDialogBookingYourTicket.findViewById(R.id.dialog_flight_booking_your_ticket_lottie_animation_view);
         Glide.with(getApplicationContext()).load(R.drawable.ic_top_activity).into(mImageViewLottieAnimation);
 
         mDialogBookingYourTicket.show();
@@ -553,8 +553,8 @@ public class ActivityActivityAddCard extends ActivityBaseActivity {
         mDialogBookingError.setContentView(R.layout.dialog_error_on_booking);
         mDialogBookingError.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        mTextViewErrorDialogContinue = (TextView) mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_continue_booking);
-        mTextViewErrorInformationMessage = (TextView) mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_booking_error);
+        mTextViewErrorDialogContinue = mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_continue_booking);
+        mTextViewErrorInformationMessage = mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_booking_error);
         if (pStringErrorMessage == null || pStringErrorMessage.equalsIgnoreCase("")) {
             mTextViewErrorInformationMessage.setText(getResources().getString(R.string.something_went_wrong));
         } else {

@@ -476,7 +476,7 @@ public class ActivityCarAddNewPassenger extends CarBaseActivity {
             // A new row is inflated on every call and convertView is never reused. Each country
             // name is trimmed only for display.
             convertView = mLayoutInflater.inflate(R.layout.raw_spinner_item, null);
-            TextView mTextView = (TextView) convertView.findViewById(R.id.raw_spinner_item_textview_name);
+            TextView mTextView = convertView.findViewById(R.id.raw_spinner_item_textview_name);
             // getCountryName() must not be null for any row, including the hint entry, or trim()
             // will throw.
             mTextView.setText(mArrayListCountries.get(position).getCountryName().trim());
@@ -534,7 +534,7 @@ public class ActivityCarAddNewPassenger extends CarBaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = mLayoutInflater.inflate(R.layout.raw_spinner_item, null);
-            TextView mTextView = (TextView) convertView.findViewById(R.id.raw_spinner_item_textview_name);
+            TextView mTextView = convertView.findViewById(R.id.raw_spinner_item_textview_name);
             mTextView.setText(mStringsItemNames[position].trim());
             if (position == 0) {
                 mTextView.setEnabled(false);

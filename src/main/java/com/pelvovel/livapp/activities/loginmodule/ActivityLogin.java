@@ -122,7 +122,7 @@ public class ActivityLogin extends BaseActivity {
 
         Intent mIntent = getIntent();
 
-        ConstraintLayout mMainLayout = (ConstraintLayout) findViewById(R.id.login_root_layout);
+        ConstraintLayout mMainLayout = findViewById(R.id.login_root_layout);
 
         mRevealAnimation = new RevealAnimation(mMainLayout, mIntent, ActivityLogin.this);
 

@@ -477,7 +477,7 @@ public class ActivityVacationRentalAddCard extends VacationRentalBaseActivity {
         mDialogBookingYourTicket.setContentView(R.layout.dialog_flight_booking_your_ticket);
         mDialogBookingYourTicket.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        ImageView mImageViewLottieAnimation = (ImageView) mDialogBookingYourTicket.findViewById(R.id.dialog_flight_booking_your_ticket_lottie_animation_view);
+        ImageView mImageViewLottieAnimation = mDialogBookingYourTicket.findViewById(R.id.dialog_flight_booking_your_ticket_lottie_animation_view);
         Glide.with(getApplicationContext()).asGif().load(R.drawable.hotel).into(mImageViewLottieAnimation);
 
         mDialogBookingYourTicket.show();
@@ -499,8 +499,8 @@ public class ActivityVacationRentalAddCard extends VacationRentalBaseActivity {
         mDialogBookingError.setContentView(R.layout.dialog_error_on_booking);
         mDialogBookingError.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        TextView mTextViewContinue = (TextView) mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_continue_booking);
-        TextView mTextViewMessage = (TextView) mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_booking_error);
+        TextView mTextViewContinue = mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_continue_booking);
+        TextView mTextViewMessage = mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_booking_error);
         if (pStringErrorMessage == null || pStringErrorMessage.equalsIgnoreCase("")) {
             mTextViewMessage.setText(getResources().getString(R.string.something_went_wrong));
         } else {

@@ -525,7 +525,7 @@ public class ActivityHotelAddCard extends HotelBaseActivity {
 
         mDialogBookingYourTicket.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        ImageView mImageViewLottieAnimation = (ImageView) mDialogBookingYourTicket.findViewById(R.id.dialog_flight_booking_your_ticket_lottie_animation_view);
+        ImageView mImageViewLottieAnimation = mDialogBookingYourTicket.findViewById(R.id.dialog_flight_booking_your_ticket_lottie_animation_view);
         Glide.with(getApplicationContext()).asGif().load(R.drawable.hotel).into(mImageViewLottieAnimation);
 
         mDialogBookingYourTicket.show();
@@ -1104,8 +1104,8 @@ public class ActivityHotelAddCard extends HotelBaseActivity {
         mDialogBookingError.setContentView(R.layout.dialog_error_on_booking);
         mDialogBookingError.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        mTextViewErrorDialogContinue = (TextView) mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_continue_booking);
-        mTextViewErrorInformationMessage = (TextView) mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_booking_error);
+        mTextViewErrorDialogContinue = mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_continue_booking);
+        mTextViewErrorInformationMessage = mDialogBookingError.findViewById(R.id.dialog_error_on_booking_textview_booking_error);
         if (pStringErrorMessage.equalsIgnoreCase("")) {
             mTextViewErrorInformationMessage.setText(getResources().getString(R.string.text_dialog_booking_error_message_hotel));
         } else {
@@ -1296,7 +1296,7 @@ public class ActivityHotelAddCard extends HotelBaseActivity {
         public View getView(int i, View rowView, ViewGroup viewGroup) {
 
             rowView = mLayoutInflater.inflate(R.layout.raw_spinner_item, null);
-            TextView mTextViewName = (TextView) rowView.findViewById(R.id.raw_spinner_item_textview_name);
+            TextView mTextViewName = rowView.findViewById(R.id.raw_spinner_item_textview_name);
             mTextViewName.setText(mStringsItemNames[i].trim());
             if (i == 0) {
                 mTextViewName.setEnabled(false);
@@ -1352,7 +1352,7 @@ public class ActivityHotelAddCard extends HotelBaseActivity {
         public View getView(int i, View rowView, ViewGroup viewGroup) {
 
             rowView = mLayoutInflater.inflate(R.layout.raw_spinner_item, null);
-            TextView mTextViewName = (TextView) rowView.findViewById(R.id.raw_spinner_item_textview_name);
+            TextView mTextViewName = rowView.findViewById(R.id.raw_spinner_item_textview_name);
             mTextViewName.setText(mCardList.get(i).getCode());
             if (i == 0) {
                 mTextViewName.setEnabled(false);
@@ -1407,7 +1407,7 @@ public class ActivityHotelAddCard extends HotelBaseActivity {
         public View getView(int position, View rowView, ViewGroup viewGroup) {
 
             rowView = mLayoutInflater.inflate(R.layout.raw_spinner_item, null);
-            TextView mTextViewName = (TextView) rowView.findViewById(R.id.raw_spinner_item_textview_name);
+            TextView mTextViewName = rowView.findViewById(R.id.raw_spinner_item_textview_name);
             mTextViewName.setText(mArrayListCountries.get(position).getName().trim());
             if (position == 0) {
                 mTextViewName.setEnabled(false);
@@ -1463,7 +1463,7 @@ public class ActivityHotelAddCard extends HotelBaseActivity {
         public View getView(int position, View rowView, ViewGroup viewGroup) {
 
             rowView = mLayoutInflater.inflate(R.layout.raw_spinner_item, null);
-            TextView mTextViewName = (TextView) rowView.findViewById(R.id.raw_spinner_item_textview_name);
+            TextView mTextViewName = rowView.findViewById(R.id.raw_spinner_item_textview_name);
             mTextViewName.setText(mArrayListState.get(position).getName().trim());
             if (position == 0) {
                 mTextViewName.setEnabled(false);
