@@ -459,6 +459,30 @@ public class FlightJobsTest extends AppTestBase {
                 booking.param("childpcountry"), booking.param("childpassportno"), booking.param("passportno")));
     }
 
+    /** Job 7, international fare: a new adult needs a passport country, and keeps its own nationality beside it. */
+    @Test
+    public void adultOnAnInternationalFareKeepsItsNationalityBesideItsPassport() throws Exception {
+        ActivityFlightSelectPassengers passengers = passengersOf("MIA", "6", "LHR", "8", 0);
+        passengers.findViewById(R.id.activity_flight_select_passenger_textview_add_new_adult).performClick();
+        ActivityFlightAddNewPassenger form = openForm();
+        fillPerson(form, "Liam", "Stone");
+        pickDate(form, R.id.activity_flight_add_new_passenger_edittext_personal_info_dateofbirth, Calendar.YEAR, -30);
+        type(form, R.id.activity_flight_add_new_passenger_edittext_contact_info_email, "liam.stone@liv.test");
+        type(form, R.id.activity_flight_add_new_passenger_edittext_contact_info_phone, "3055550199");
+        type(form, R.id.activity_flight_add_new_passenger_edittext_contact_info_postal_code, "33139");
+        selectCountry(form, R.id.activity_flight_add_new_passenger_spinner_contact_info_country, "US");
+        type(form, R.id.activity_flight_add_new_passenger_edittext_passport_info_passport_no, "C7654321");
+        pickDate(form, R.id.activity_flight_add_new_passenger_edittext_passport_info_passport_expiry_date, Calendar.YEAR, 5);
+        form.findViewById(R.id.activity_flight_add_new_passenger_textview_save).performClick();
+        assertEquals(form.getString(R.string.text_add_new_passenger_passport_country_hint_flight), latestDialogMessage());
+        selectCountry(form, R.id.activity_flight_add_new_passenger_spinner_passport_info_issued_country, "GB");
+        driver.runFor(1_100);
+        form.findViewById(R.id.activity_flight_add_new_passenger_textview_save).performClick();
+        returnResult(passengers, form);
+        JsonObject saved = server.data.find("passengers", "first_name", "Liam");
+        assertEquals(Arrays.asList("US", "GB"), Arrays.asList(saved.get("nationality").getAsString(), saved.get("pcountry").getAsString()));
+    }
+
     /** Job 7: an extra service for a traveller: the prices follow and the booking carries it. */
     @Test
     public void extraServiceIsPricedAndBooked() throws Exception {

@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelvovel.livapp.activities.ActivityHotelSaving;
 import com.pelvovel.livapp.activities.accountmodule.ActivityMyBookings;
@@ -39,6 +40,8 @@ import com.pelvovel.livapp.activities.vvthotelmodule.ActivityHotelSearchDetail;
 import com.pelvovel.livapp.activities.vvthotelmodule.ActivityHotelSearchList;
 import com.pelvovel.livapp.activities.vvthotelmodule.ActivityHotelSelectPassengers;
 import com.pelvovel.livapp.activities.vvthotelmodule.ActivityHotelSelectRoomAndGuest;
+import com.pelvovel.livapp.activities.vvthotelmodule.fragment.FragmentHotelDescription;
+import com.pelvovel.livapp.models.VoResponseHotelSearchDetail;
 import com.pelvovel.livapp.standin.BackendStandIn;
 
 import net.authorize.acceptsdk.AcceptSDKApiClient;
@@ -187,6 +190,13 @@ public class HotelJobsTest extends AppTestBase {
         pager.setCurrentItem(3);
         driver.runFor(300);
         assertTrue(AppDriver.texts(pager).toString(), AppDriver.texts(pager).toString().contains("25.7900, -80.1880"));
+
+        // a hotel without contact data still gets its description, with no city or phone
+        VoResponseHotelSearchDetail bare = new Gson().fromJson("{\"searchData\":{},\"hotel\":{\"name\":\"Bare Inn\"}}", VoResponseHotelSearchDetail.class);
+        FragmentHotelDescription description = FragmentHotelDescription.newInstance(bare);
+        detail.getSupportFragmentManager().beginTransaction().add(description, "bare").commitNow();
+        assertEquals(detail.getString(R.string.text_hotel_search_detail_description_about_hotel, "Bare Inn"),
+                ((TextView) description.getView().findViewById(R.id.fragment_hotel_description_textview_about_hotel_title)).getText().toString());
 
         // the map of the hotel
         detail.findViewById(R.id.activity_hotel_search_details_image_view_map).performClick();

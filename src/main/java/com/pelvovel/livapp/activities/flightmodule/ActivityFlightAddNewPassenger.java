@@ -452,12 +452,6 @@ public class ActivityFlightAddNewPassenger extends FlightBaseActivity
                             mVoResponseFetchPassengerData.setPassport_no(mEditTextPassportInfoPassportNo.getText().toString().trim());
                             mVoResponseFetchPassengerData.setPassport_expiry(mEditTextPassportInfoPassportExpiryDate.getText().toString().trim());
                             mVoResponseFetchPassengerData.setPcountry(mVoResponseSelectedPassportCountryData.getCountryCode());
-                            // This writes the passport country code into the selected nationality
-                            // entry. When a passport is required, the countryCode, and the
-                            // currency and phone code taken from the same object below, therefore
-                            // belong to an entry whose code has just been changed to the passport
-                            // country.
-                            mVoResponseSelectedCountryData.setCountryCode(mVoResponseSelectedPassportCountryData.getCountryCode());
                         }
                         mVoResponseFetchPassengerData.setCountryName(mVoResponseSelectedCountryData.getCountryName());
                         mVoResponseFetchPassengerData.setCountryCode(mVoResponseSelectedCountryData.getCountryCode());
@@ -962,8 +956,8 @@ public class ActivityFlightAddNewPassenger extends FlightBaseActivity
 
     /**
      * Checks run in a fixed order and stop at the first problem, showing one dialog. Email, phone
-     * and postcode are checked only for type "1", and passport number and expiry only when a
-     * passport is required.
+     * and postcode are checked only for type "1", and passport number, expiry and country only
+     * when a passport is required.
      */
     public Boolean checkData()
     {
@@ -1027,6 +1021,10 @@ public class ActivityFlightAddNewPassenger extends FlightBaseActivity
             {
                 mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name), getResources().getString(R.string.text_add_passport_exp_date));
                 return false;
+            } else if (mVoResponseSelectedPassportCountryData == null)
+            {
+                mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name), getResources().getString(R.string.text_add_new_passenger_passport_country_hint_flight));
+                return false;
             }
         } else
         {
@@ -1053,7 +1051,7 @@ public class ActivityFlightAddNewPassenger extends FlightBaseActivity
             }
         }
         // The country is checked last for every passenger type, and only by its name from the
-        // contact country spinner. The passport country spinner is not checked here.
+        // contact country spinner.
         if (mStringCountry == null || mStringCountry.equalsIgnoreCase(""))
         {
             mUtility.errorDialogWithTitle(getResources().getString(R.string.app_name), getResources().getString(R.string.text_add_country));

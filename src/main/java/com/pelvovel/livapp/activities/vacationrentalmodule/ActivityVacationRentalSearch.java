@@ -246,8 +246,8 @@ public class ActivityVacationRentalSearch extends VacationRentalBaseActivity {
             }
         });
 
-        // This registers a second click stream on the check-in holder, so one tap can open the
-        // date picker twice. Each stream is throttled on its own.
+        // A second click stream on the check-in holder: RxView.clicks sets the view's one click
+        // listener, so this stream replaces the one above and a tap opens the date picker once.
         RxView.clicks(mConstraintLayoutCheckInDate).throttleFirst(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
             public void onSubscribe(Disposable d) {

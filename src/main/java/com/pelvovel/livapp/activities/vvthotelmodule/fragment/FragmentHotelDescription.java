@@ -22,6 +22,10 @@ import com.pelvovel.livapp.R;
 import com.pelvovel.livapp.activities.vvthotelmodule.ActivityHotelSearchDetail;
 import com.pelvovel.livapp.models.VoResponseHotelSearchDetail;
 
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
@@ -80,20 +84,21 @@ public class FragmentHotelDescription extends Fragment {
             // Country is looked up from coordinates only when both latitude and longitude are
             // non-null and non-empty strings.
             if (mVoResponseHotelDetail.getHotel() != null && mVoResponseHotelDetail.getHotel().getGeoCode() != null && mVoResponseHotelDetail.getHotel().getGeoCode().getLat() != null && !mVoResponseHotelDetail.getHotel().getGeoCode().getLat().equalsIgnoreCase("") && mVoResponseHotelDetail.getHotel().getGeoCode().getLng() != null && !mVoResponseHotelDetail.getHotel().getGeoCode().getLng().equalsIgnoreCase("")) {
-                // Runs a Geocoder lookup on the main thread, and a null result leaves the view
-                // blank.
-                mTextViewHotelDescriptionAboutHotelCountryData.setText(getCountryName(getActivity(), mVoResponseHotelDetail.getHotel().getGeoCode().getLat(), mVoResponseHotelDetail.getHotel().getGeoCode().getLng()));
+                // The Geocoder lookup blocks, so it runs on an io thread, and a null result leaves
+                // the view blank.
+                final Context mContext = getActivity();
+                Maybe.fromCallable(() -> getCountryName(mContext, mVoResponseHotelDetail.getHotel().getGeoCode().getLat(), mVoResponseHotelDetail.getHotel().getGeoCode().getLng()))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mTextViewHotelDescriptionAboutHotelCountryData::setText);
             }
 
-            // Unlike the other checks, this chain does not test getHotel, getContact, getAddress
-            // or getCity for null, so any of them being null throws.
-            if (mVoResponseHotelDetail != null && mVoResponseHotelDetail.getHotel().getContact().getAddress().getCity().getName() != null && !mVoResponseHotelDetail.getHotel().getContact().getAddress().getCity().getName().equalsIgnoreCase("")) {
+            // A hotel without contact, address or city data leaves the city blank.
+            if (mVoResponseHotelDetail.getHotel() != null && mVoResponseHotelDetail.getHotel().getContact() != null && mVoResponseHotelDetail.getHotel().getContact().getAddress() != null && mVoResponseHotelDetail.getHotel().getContact().getAddress().getCity() != null && mVoResponseHotelDetail.getHotel().getContact().getAddress().getCity().getName() != null && !mVoResponseHotelDetail.getHotel().getContact().getAddress().getCity().getName().equalsIgnoreCase("")) {
                 mTextViewHotelDescriptionAboutHotelCityData.setText(mVoResponseHotelDetail.getHotel().getContact().getAddress().getCity().getName());
             }
 
             // Only the first phone number is shown, and an empty first entry hides it even if
             // later entries exist.
-            if (mVoResponseHotelDetail != null && mVoResponseHotelDetail.getHotel().getContact().getPhones() != null && mVoResponseHotelDetail.getHotel().getContact().getPhones().size() > 0 && !mVoResponseHotelDetail.getHotel().getContact().getPhones().get(0).equalsIgnoreCase("")) {
+            if (mVoResponseHotelDetail.getHotel() != null && mVoResponseHotelDetail.getHotel().getContact() != null && mVoResponseHotelDetail.getHotel().getContact().getPhones() != null && mVoResponseHotelDetail.getHotel().getContact().getPhones().size() > 0 && !mVoResponseHotelDetail.getHotel().getContact().getPhones().get(0).equalsIgnoreCase("")) {
                 mTextViewHotelDescriptionAboutHotelPhoneNoData.setText(mVoResponseHotelDetail.getHotel().getContact().getPhones().get(0));
             }
 
