@@ -101,24 +101,25 @@ public class ActivityJobsTest extends AppTestBase {
         assertEquals("684", recent.get(0).getActivity_city_id());
         assertEquals(PREMIER_ID, recent.get(0).getUser_id());
 
-        // Dates: the default range is 21 to 28 days ahead; pick 30 to 33 days ahead instead.
+        // Dates: the default range is 21 to 28 days ahead; pick 30 to 36 days ahead instead, a whole
+        // week, so that the helicopter flight (Thursday to Saturday only) runs in it.
         assertEquals(dayNumber(21), text(search, R.id.activity_activity_search_textview_from_date_day_number));
         assertEquals(dayNumber(28), text(search, R.id.activity_activity_search_textview_to_date_day_number));
         search.findViewById(R.id.activity_activity_search_constraint_select_from_date_holder).performClick();
         ActivityActivityDatePicker picker = driver.waitFor(ActivityActivityDatePicker.class, 5_000);
         assertEquals(dayNumber(21), text(picker, R.id.activity_flight_date_picker_textview_checkin_date_day_number));
         clickDate(picker, 30);
-        clickDate(picker, 33);
+        clickDate(picker, 36);
         picker.findViewById(R.id.custom_action_bar_text_view_right_action_text).performClick();
         returnResult(search, picker);
         assertEquals(dayNumber(30), text(search, R.id.activity_activity_search_textview_from_date_day_number));
-        assertEquals(dayNumber(33), text(search, R.id.activity_activity_search_textview_to_date_day_number));
+        assertEquals(dayNumber(36), text(search, R.id.activity_activity_search_textview_to_date_day_number));
 
         ActivityActivitySearchList list = runSearch(search);
         BackendStandIn.Call call = server.lastCall("api/Activitiesapi/searchActivities");
         assertEquals("684", call.param("activity_dest_id"));
         assertEquals(day(30), call.param("date_from"));
-        assertEquals(day(33), call.param("date_to"));
+        assertEquals(day(36), call.param("date_to"));
         assertEquals(LAS_VEGAS, list.mTextViewTitle.getText().toString());
 
         // Cheapest first, with categories, price and coin price (a coin is worth USD 0.01).
